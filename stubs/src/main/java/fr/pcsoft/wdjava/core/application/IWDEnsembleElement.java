@@ -1,0 +1,6 @@
+// Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
+package fr.pcsoft.wdjava.core.application;
+
+
+public interface IWDEnsembleElement {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
+package fr.pcsoft.wdjava.core.application;
+
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+
+public class WDProjet implements IWDEnsembleElement {
+    public WDProjet() { }
+}

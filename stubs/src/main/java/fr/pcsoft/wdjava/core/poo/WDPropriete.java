@@ -1,0 +1,7 @@
+// Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
+package fr.pcsoft.wdjava.core.poo;
+
+
+public class WDPropriete {
+    public WDPropriete() { }
+}

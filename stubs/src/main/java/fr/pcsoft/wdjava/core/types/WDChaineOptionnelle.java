@@ -1,0 +1,9 @@
+// Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDChaineOptionnelle extends WDObjet {
+    public WDChaineOptionnelle() { }
+    public WDChaineOptionnelle(String p0) { }
+}
