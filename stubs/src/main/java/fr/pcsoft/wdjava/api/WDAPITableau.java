@@ -2,12 +2,22 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.core.types.collection.WDTableau;
 
+/** Array functions over simple and associative arrays. */
 public class WDAPITableau {
     public WDAPITableau() { }
-    public static void tableauSupprimeTout(WDObjet p0) {  }
-    public static WDObjet tableauOccurrence(WDObjet p0) { return null; }
-    public static void tableauAjoute(WDObjet p0, WDObjet p1) {  }
-    public static void tableauSupprime(WDObjet p0, WDObjet p1) {  }
-    public static void tableauSupprimeLigne(WDObjet p0, WDObjet p1) {  }
+    private static WDTableau tableau(WDObjet t) {
+        WDObjet v = t.getValeur();
+        if (!(v instanceof WDTableau)) throw new WDException("Tableau attendu");
+        return (WDTableau) v;
+    }
+    public static void tableauSupprimeTout(WDObjet t) { tableau(t).supprimerTout(); }
+    public static WDObjet tableauOccurrence(WDObjet t) { return new WDEntier4(tableau(t).getNbElements()); }
+    public static void tableauAjoute(WDObjet t, WDObjet v) { tableau(t).ajouterElement(v); }
+    /** Removes the element at an index (simple array) or a key (associative array). */
+    public static void tableauSupprime(WDObjet t, WDObjet indiceOuCle) { tableau(t).supprimer(indiceOuCle.getValeur()); }
+    public static void tableauSupprimeLigne(WDObjet t, WDObjet indiceOuCle) { tableauSupprime(t, indiceOuCle); }
 }

@@ -1,22 +1,31 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
 package fr.pcsoft.wdjava.core.application;
 
+import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
-import fr.pcsoft.wdjava.core.application.WDProjet;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+/** Base of the procedure collections; also holds the Android activity and context (set by the activity). */
 public class WDCollProcAndroid {
-    public IWDEnsembleElement getEnsemble() { return null; }
-    protected String getNomCollection() { return null; }
-    public WDProjet getProjet() { return null; }
-    public static void finExecProcGlobale() {  }
-    public void initExecProcGlobale(String p0) {  }
-    public void declarerVariableGlobale(String p0, WDObjet p1) {  }
+    public static android.app.Activity activiteEnCours;
+    public static android.content.Context contexteApplication;
+    /** Globals declared by the collections, by lower-cased name. */
+    public static final Map<String, WDObjet> globales = new ConcurrentHashMap<>();
+
     public WDCollProcAndroid() { }
-    public static void finDeclarationCollection() {  }
-    public static void finTerminaisonCollection() {  }
-    public void initDeclarationCollection() {  }
-    public void initTerminaisonCollection() {  }
-    public static android.app.Activity getActiviteEnCours() { return null; }
-    public static android.content.Context getContexteApplication() { return null; }
+    public IWDEnsembleElement getEnsemble() { return WDProjet.getProjetCourant(); }
+    protected String getNomCollection() { String n = getClass().getSimpleName(); return n.startsWith("GWDCP") ? n.substring(5) : n; }
+    public WDProjet getProjet() { return WDProjet.getProjetCourant(); }
+    public void initExecProcGlobale(String nom) { WDAPIVM.debutExec(nom); }
+    public static void finExecProcGlobale() { WDAPIVM.finExec(); }
+    public void declarerVariableGlobale(String nom, WDObjet v) { if (v != null) globales.put(nom.toLowerCase(), v); }
+    public void initDeclarationCollection() { WDAPIVM.debutExec(getNomCollection() + ".Déclaration"); }
+    public static void finDeclarationCollection() { WDAPIVM.finExec(); }
+    public void initTerminaisonCollection() { WDAPIVM.debutExec(getNomCollection() + ".Terminaison"); }
+    public static void finTerminaisonCollection() { WDAPIVM.finExec(); }
+    public static android.app.Activity getActiviteEnCours() { return activiteEnCours; }
+    public static android.content.Context getContexteApplication() {
+        return contexteApplication != null ? contexteApplication : activiteEnCours != null ? activiteEnCours.getApplicationContext() : null;
+    }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
 package fr.pcsoft.wdjava.core.context;
 
-import fr.pcsoft.wdjava.core.context.WDContexte;
-
+/** Gives the calling context (one per thread). */
 public class WDAppelContexte {
+    private static final ThreadLocal<WDContexte> CONTEXTE = ThreadLocal.withInitial(WDContexte::new);
     public WDAppelContexte() { }
-    public static WDContexte getContexte() { return null; }
+    public static WDContexte getContexte() { return CONTEXTE.get(); }
 }

@@ -4,16 +4,16 @@ package fr.pcsoft.wdjava.core.poo;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.poo.WDClasse;
-import fr.pcsoft.wdjava.core.poo.WDPropriete;
 
+/** Base of the project's structures: members like WDClasse, held directly (not wrapped in WDInstance). */
 public class WDStructure extends WDObjet {
-    protected boolean getMembreByIndex(int p0, WDClasse.Membre p1) { return false; }
-    protected WDObjet getMembreByName(String p0) { return null; }
-    protected WDPropriete getProprieteByIndex(int p0) { return null; }
-    protected WDPropriete getProprieteByName(String p0) { return null; }
-    public IWDEnsembleElement getEnsemble() { return null; }
-    public int getModeContexteHF() { return 0; }
-    public WDProjet getProjet() { return null; }
     public WDStructure() { }
+    @Override protected boolean getMembreByIndex(int i, WDClasse.Membre m) { return false; }
+    @Override protected WDObjet getMembreByName(String nom) { return null; }
+    protected WDPropriete getProprieteByIndex(int i) { return null; }
+    protected WDPropriete getProprieteByName(String nom) { return null; }
+    public IWDEnsembleElement getEnsemble() { return WDProjet.getProjetCourant(); }
+    public int getModeContexteHF() { return 0; }
+    public WDProjet getProjet() { return WDProjet.getProjetCourant(); }
+    @Override public void setValeur(WDObjet v) { copierMembres(v); }
 }

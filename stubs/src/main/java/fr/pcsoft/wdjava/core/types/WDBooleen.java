@@ -2,8 +2,16 @@
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import java.math.BigDecimal;
 
+/** Boolean; as a number 1/0, as a string "1"/"0". */
 public class WDBooleen extends WDObjet {
-    public WDBooleen(boolean p0) { }
+    private boolean b;
+    public WDBooleen(boolean p0) { b = p0; }
     public WDBooleen() { }
+    @Override protected int nature() { return BOOLEEN; }
+    @Override public boolean getBoolean() { return b; }
+    @Override public String getString() { return b ? "1" : "0"; }
+    @Override public BigDecimal getBigDecimal() { return b ? BigDecimal.ONE : BigDecimal.ZERO; }
+    @Override protected void affecter(WDObjet v) { b = v.getBoolean(); }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
-public class WDChaineA extends WDObjet {
+/** ANSI string: held like a Unicode string. */
+public class WDChaineA extends WDChaineU {
     public WDChaineA() { }
+    public WDChaineA(String p0) { super(p0); }
 }

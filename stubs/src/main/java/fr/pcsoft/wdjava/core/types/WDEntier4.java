@@ -2,10 +2,22 @@
 package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import java.math.BigDecimal;
 
+/** 4-byte integer; a real assigned to it is truncated. */
 public class WDEntier4 extends WDObjet {
-    public WDEntier4(int p0) { }
+    private int i;
+    public WDEntier4(int p0) { i = p0; }
     public WDEntier4() { }
-    public WDEntier4(WDObjet p0) { }
-    public WDObjet opPuissance(WDObjet p0) { return null; }
+    public WDEntier4(WDObjet p0) { setValeur(p0); }
+    @Override protected int nature() { return ENTIER; }
+    @Override public String getString() { return Integer.toString(i); }
+    @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(i); }
+    @Override public int getInt() { return i; }
+    @Override public boolean getBoolean() { return i != 0; }
+    @Override protected void affecter(WDObjet v) { i = v.getBigDecimal().intValue(); }
+    public WDObjet opPuissance(WDObjet p0) {
+        double r = Math.pow(i, p0.getDouble());
+        return r == Math.rint(r) && Math.abs(r) <= Integer.MAX_VALUE ? new WDEntier4((int) r) : new WDReel(r);
+    }
 }

@@ -3,7 +3,10 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Result of a procedure that returns nothing: reads as "" / 0 / false. */
 public class WDVoid extends WDObjet {
+    private String nom;
     public WDVoid() { }
-    public WDVoid(String p0) { }
+    public WDVoid(String p0) { nom = p0; }
+    @Override public void setValeur(WDObjet p) { }
 }
