@@ -1,6 +1,17 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
+// A compiled query: runs from its SQL text (getCodeSQLOriginal) with its parameters {Name#i}
+// bound in order, as the data file named getNomFichierWDR() (e.g. "req_ticket_reglement").
+// The query tree built by initArbre is not needed for that and is not kept.
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.*;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WDDescRequeteWDR {
     public String getAliasFichier(int p0) { return null; }
@@ -11,6 +22,25 @@ public class WDDescRequeteWDR {
     public String getNomLogique() { return null; }
     public WDDescRequeteWDR.Requete initArbre() { return null; }
     public WDDescRequeteWDR() { }
+
+    /** Runs the query with its parameters (in the order of their #index); the result is the data
+     *  source named getNomFichierWDR(), positioned on its first row (hEnDehors when empty). */
+    public WDSourceDonnees executer(WDObjet... params) {
+        List<Object> vals = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{\\s*\\w+#(\\d+)\\s*\\}").matcher(getCodeSQLOriginal());
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            int i = Integer.parseInt(m.group(1));
+            WDObjet v = i < params.length && params[i] != null ? params[i].getValeur() : null;
+            vals.add(v == null ? null : v instanceof WDEntier4 || v instanceof WDEntier8 ? (Object) v.getLong()
+                    : v instanceof WDReel || v instanceof WDMonetaire ? v.getBigDecimal() : v instanceof WDBooleen ? v.getBoolean() : v.getString());
+            m.appendReplacement(sb, "?");
+        }
+        m.appendTail(sb);
+        WDSourceDonnees s = new WDSourceDonnees(getNomFichierWDR());
+        s.executer(WDAPIHF.traduire(sb.toString()), vals);
+        return s;
+    }
     public static class Expression {
         public Expression() { }
         public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
