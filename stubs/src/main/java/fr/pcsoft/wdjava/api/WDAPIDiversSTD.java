@@ -2,11 +2,23 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public class WDAPIDiversSTD {
     public WDAPIDiversSTD() { }
-    public static WDObjet donneGUID(int p0) { return null; }
-    public static WDObjet htmlVersRVB(String p0) { return null; }
-    public static WDObjet urlEncode(WDObjet p0) { return null; }
-    public static WDObjet bufferVersHexa(WDObjet p0) { return null; }
+    /** A new GUID as 32 upper-case hexadecimal digits. */
+    public static WDObjet donneGUID(int p0) { return new WDChaineU(UUID.randomUUID().toString().replace("-", "").toUpperCase()); }
+    /** "#RRGGBB" to the colour value 0xRRGGBB. */
+    public static WDObjet htmlVersRVB(String p0) { return new WDEntier4(Integer.parseInt(p0.replace("#", ""), 16)); }
+    public static WDObjet urlEncode(WDObjet p0) { return new WDChaineU(URLEncoder.encode(p0.getString(), StandardCharsets.UTF_8).replace("+", "%20")); }
+    /** Upper-case hexadecimal of the bytes, two digits per byte, no separator. */
+    public static WDObjet bufferVersHexa(WDObjet p0) {
+        StringBuilder b = new StringBuilder();
+        for (byte x : p0.getDonneesBinaires()) b.append(String.format("%02X", x));
+        return new WDChaineU(b.toString());
+    }
 }

@@ -2,10 +2,52 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+/**
+ * Masks as the callers write them: [-][+][0][width][. or ,precision](d|f|X|x)[s|S].
+ * '-' left-aligns, '+' always shows the sign, '0' pads with zeros, the character before the
+ * precision is the decimal separator written, s/S groups thousands with a space.
+ */
 public class WDAPINum {
+    private static final Pattern MASK = Pattern.compile("([-+]*)(0?)(\\d*)(?:([.,])(\\d+))?([dfXx])([sS]?)");
     public WDAPINum() { }
-    public static WDObjet numeriqueVersChaine(WDObjet p0, String p1) { return null; }
-    public static WDObjet numeriqueVersChaine(WDObjet p0) { return null; }
-    public static WDObjet max(WDObjet[] p0) { return null; }
+
+    /** Exact value (reals come with 15 significant digits, so binary noise does not show). */
+    static BigDecimal dec(WDObjet v) { return v.getBigDecimal(); }
+
+    public static WDObjet numeriqueVersChaine(WDObjet p0) { return new WDChaineU(dec(p0).stripTrailingZeros().toPlainString()); }
+
+    public static WDObjet numeriqueVersChaine(WDObjet p0, String fmt) {
+        Matcher m = MASK.matcher(fmt);
+        if (!m.matches()) return numeriqueVersChaine(p0);
+        String flags = m.group(1), type = m.group(6);
+        BigDecimal v = dec(p0).setScale(type.equals("f") ? (m.group(5) == null ? 6 : Integer.parseInt(m.group(5))) : 0, RoundingMode.HALF_UP);
+        String d;
+        if (type.equalsIgnoreCase("x")) {
+            d = Long.toHexString(v.abs().longValue());
+            d = type.equals("X") ? d.toUpperCase() : d;
+        } else {
+            d = v.abs().toPlainString();
+        }
+        int p = d.indexOf('.');
+        String ip = p < 0 ? d : d.substring(0, p), fp = p < 0 ? "" : (m.group(4) == null ? "." : m.group(4)) + d.substring(p + 1);
+        if (!m.group(7).isEmpty()) ip = ip.replaceAll("(\\d)(?=(\\d{3})+$)", "$1 ");
+        String sign = v.signum() < 0 ? "-" : flags.contains("+") ? "+" : "";
+        int w = m.group(3).isEmpty() ? 0 : Integer.parseInt(m.group(3));
+        String body = ip + fp;
+        String pad = (m.group(2).isEmpty() || flags.contains("-") ? " " : "0").repeat(Math.max(0, w - sign.length() - body.length()));
+        return new WDChaineU(flags.contains("-") ? sign + body + pad : m.group(2).isEmpty() ? pad + sign + body : sign + pad + body);
+    }
+
+    /** The greatest of the values (compared as the first one's kind). */
+    public static WDObjet max(WDObjet[] p0) {
+        WDObjet best = p0[0];
+        for (WDObjet o : p0) if (best.opInf(o)) best = o;
+        return best;
+    }
 }

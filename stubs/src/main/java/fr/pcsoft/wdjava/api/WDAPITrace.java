@@ -3,8 +3,9 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Trace lines go to standard output (logcat on a device). */
 public class WDAPITrace {
     public WDAPITrace() { }
-    public static void trace(WDObjet p0) {  }
-    public static void trace(String p0) {  }
+    public static void trace(WDObjet p0) { trace(p0.getString()); }
+    public static void trace(String p0) { System.out.println("[trace] " + p0); }
 }
