@@ -2,9 +2,42 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
+/** The text of an XML document opened with WDAPIXmlClassic. */
 public class WDAPIXml {
     public WDAPIXml() { }
-    public static WDObjet xmlConstruitChaine(WDObjet p0) { return null; }
-    public static WDObjet xmlConstruitChaine(WDObjet p0, int p1) { return null; }
+
+    /** The whole document, with its XML declaration. */
+    public static WDObjet xmlConstruitChaine(WDObjet p0) { return xmlConstruitChaine(p0, 0); }
+
+    /** Option 0: the whole document; any other option: the current element alone, without declaration. */
+    public static WDObjet xmlConstruitChaine(WDObjet p0, int p1) {
+        WDAPIXmlClassic.Doc x = WDAPIXmlClassic.doc(p0.getString());
+        StringBuilder sb = new StringBuilder();
+        Node n = p1 == 0 || x.cur instanceof Document ? x.d.getDocumentElement() : x.cur;
+        if (p1 == 0) sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+        if (n != null) ecrit(n, sb);
+        return new WDChaineU(sb.toString());
+    }
+
+    private static void ecrit(Node n, StringBuilder sb) {
+        if (n instanceof Element) {
+            sb.append('<').append(n.getNodeName());
+            NamedNodeMap a = n.getAttributes();
+            for (int i = 0; i < a.getLength(); i++)
+                sb.append(' ').append(a.item(i).getNodeName()).append("=\"").append(echappe(a.item(i).getNodeValue()).replace("\"", "&quot;")).append('"');
+            sb.append('>');
+            for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) ecrit(c, sb);
+            sb.append("</").append(n.getNodeName()).append('>');
+        } else if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE) {
+            sb.append(echappe(n.getNodeValue()));
+        }
+    }
+
+    private static String echappe(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 }

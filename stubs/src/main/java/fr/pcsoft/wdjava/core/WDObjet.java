@@ -214,9 +214,9 @@ public class WDObjet {
         for (WDObjet o : liste) if (opEgal(o)) return true;
         return false;
     }
-    public boolean opDans(WDObjet min, boolean minInclus, WDObjet max, boolean maxInclus) {
+    public boolean opDans(WDObjet min, boolean minExclu, WDObjet max, boolean maxExclu) {
         int a = cmp(min), b = cmp(max);
-        return (minInclus ? a >= 0 : a > 0) && (maxInclus ? b <= 0 : b < 0);
+        return (minExclu ? a > 0 : a >= 0) && (maxExclu ? b < 0 : b <= 0);
     }
 
     // ---- substrings (s[[n]], s[[n ON len]]) ----

@@ -29,7 +29,9 @@ public class WDInstance extends WDObjet {
     @Override public WDObjet getValeur() { return objet instanceof WDObjet ? ((WDObjet) objet).getValeur() : objet == null ? NULL : this; }
     @Override public boolean isNull() { return objet == null || objet instanceof WDObjet && ((WDObjet) objet).isNull(); }
     /** Assigning an object (or NULL) makes the variable refer to it. */
-    @Override public void setValeur(WDObjet v) { lier(v); }
+    @Override public void setValeur(WDObjet v) {
+        if (objet instanceof WDImage || objet instanceof WDJSON) ((WDObjet) objet).setValeur(v); else lier(v);
+    }
     @Override public <T> T checkType(Class<T> c) {
         if (c.isInstance(objet)) return c.cast(objet);
         if (objet == null) throw new WDException("Objet inexistant (" + c.getSimpleName() + ")");
