@@ -3546,9 +3546,7 @@ try
 
 			}
 
-			// Promotions are keyed by start date, so rows sharing a start date write to the same
-			// entry and the last row read stays.
-			mWD_tPromo.get(clPromo.checkType(GWDCclaPromo.class).mWD_sPr_DateDeb).setValeur(clPromo);
+			mWD_tPromo.get(clPromo.checkType(GWDCclaPromo.class).mWD_iIdPromo).setValeur(clPromo);
 
 			fr.pcsoft.wdjava.api.WDAPIHF.hLitSuivant(wd_SrcDonnees);
 

@@ -624,13 +624,11 @@ class GWDCclaLogin extends WDClasse {
 			if (mWD_sLo_Code.opEgal("Administrateur")) {
 				mWD_sMessErreur.setValeur(mWD_sMessErreur.opPlus("Vous ne pouvez pas supprimer l\'utilisateur \'Administrateur\'.\r\n")) ;
 			}
-			// The ticket and tpvaction searches use the id of the login file's current record, not
-			// iIdLogin. That record must be loaded before this check.
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idlogin"), WDAPIHF.getFichierSansCasseNiAccent("login").getRubriqueSansCasseNiAccent("idlogin")) ;
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idlogin"), mWD_iIdLogin) ;
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("ticket")).getBoolean()) {
 				mWD_sMessErreur.setValeur(mWD_sMessErreur.opPlus("Suppression impossible. Des tickets sont liés à cet utilisateur.\r\n")) ;
 			}
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("tpvaction"), WDAPIHF.getRubriqueSansCasseNiAccent("idlogin"), WDAPIHF.getFichierSansCasseNiAccent("login").getRubriqueSansCasseNiAccent("idlogin")) ;
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("tpvaction"), WDAPIHF.getRubriqueSansCasseNiAccent("idlogin"), mWD_iIdLogin) ;
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("tpvaction")).getBoolean()) {
 				mWD_sMessErreur.setValeur(mWD_sMessErreur.opPlus("Suppression impossible. Cet utilisateur est paramétré sur l\'écran de caisse ou l\'écran du mobile.\r\n")) ;
 			}

@@ -2439,7 +2439,7 @@ class GWDCclaTicketTrt extends WDClasse
                                 & parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iIndRegroup.opSup(iTrRegroup)) {
                             parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iLigneNum
                                     .setValeur(parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iLigneNum
-                                    .opMoins(iLgDepart.opMoins(iLgMax)));
+                                    .opMoins(iLgDepart.opMoins(iLgMax).opPlus(1)));
                         }
                         // Key: ticket id, 3-digit line number and VAT id separated by tabs
                         mLignesTampon.get(parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iIdTicket.opPlus("\t").opPlus(WDAPINum.numeriqueVersChaine(parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iLigneNum, "03d")).opPlus("\t").opPlus(parcoursRestantes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iIdTva)).setValeur(parcoursRestantes.getVariableParcours());
@@ -5372,15 +5372,15 @@ class GWDCclaTicketTrt extends WDClasse
 								"\r\nAND TICKET.IdStatReportYear=")).opPlus(mWD_iRqIdStatReportYear)));
 					}
 
-					// A failed query returns -1 whatever the value of bVente, after appending the
-					// database error and the SQL text to the message.
+					// A failed query returns the same error value as the exception path below, after
+					// appending the database error and the SQL text to the message.
 					if (!WDAPIHF.hExecuteRequeteSQL(mWD_sdSource, mWD_sRequete).getBoolean()) {
 						mWD_sMessErr
 								.setValeur(mWD_sMessErr.opPlus(((WDObjet) (((WDObjet) new WDChaineU(
 										"Exécution impossible de la requête du total des ventes ou avoirs\r\n")).opPlus(
 										WDAPIHF.hErreurInfo())).opPlus("\r\n")).opPlus(mWD_sRequete)));
 						// Execution impossible de la requete du total des ventes ou avoirs
-						return new WDEntier4(-1);
+						return bVente.getBoolean() ? new WDEntier4(-1) : new WDEntier4(1);
 					} else {
 						WDAPIHF.hLitPremier(mWD_sdSource);
 						// If no row is read, the total stays at its initial zero.

@@ -2126,23 +2126,21 @@ finExecProcLocale();
 		public void trtDebutImpression()
 		{
 			super.trtDebutImpression();
-			// Lines flagged lg_info compute the discount from quantity and unit price. Other lines
-			// compute it from the stored line total or fixed amount.
+			// Lines flagged lg_info compute a rate discount from quantity and unit price. Other lines
+			// compute it from the stored line total. A fixed amount is lg_remisemt negated.
 			if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_info").getBoolean())
 			{
 				// A percentage discount puts the rate in the label, e.g. lg_remise 10 gives
-				// "REMISE 10 %". This branch sets no amount, so RUB_MTREM keeps whatever it last
-				// held.
+				// "REMISE 10 %".
 				if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiff(0))
 				{
 					mWD_RUB_LIBREM.setValeur((new WDChaineU("REMISE ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise")).opPlus(" %"));
+					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_qtevte").opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_pvmttc")).opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiv(100)).opMult(-1));
 				}
 				else
 				{
 					mWD_RUB_LIBREM.setValeur("REMISE ");
-					// This runs only when lg_remise is 0, so the product, and the amount shown, is
-					// always 0.
-					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_qtevte").opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_pvmttc")).opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiv(100)).opMult(-1));
+					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remisemt").opMult(-1));
 				}
 			}
 			else

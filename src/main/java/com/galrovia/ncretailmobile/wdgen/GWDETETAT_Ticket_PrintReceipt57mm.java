@@ -2252,14 +2252,16 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 				{
 					mWD_RUB_LIBREM.setValeur(((WDObjet) new WDChaineU("REMISE ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
 							"lg_remise")).opPlus(" %"));
+					mWD_RUB_MTREM.setValeur((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
+							"lg_qtevte")).opMult((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
+							"lg_pvmttc"))).opMult(((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
+							"lg_remise")).opDiv(100))).opMult(-1));
 				}
 				else
 				{
 					mWD_RUB_LIBREM.setValeur("REMISE ");
 					mWD_RUB_MTREM.setValeur((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
-							"lg_qtevte")).opMult((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
-							"lg_pvmttc"))).opMult(((WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(
-							"lg_remise")).opDiv(100))).opMult(-1));
+							"lg_remisemt")).opMult(-1));
 				}
 			else
 				if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent(

@@ -1764,20 +1764,19 @@ finExecProcLocale();
 			super.trtDebutImpression();
 
 			// Four cases, chosen by lg_info and by whether lg_remise is nonzero. Each case sets
-			// the label, and all but the first also set the amount.
+			// the label and the amount.
 			if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_info").getBoolean()) {
-			    // In this case only the label is set. RUB_MTREM keeps whatever value it already
-			    // held.
 			    if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiff(0)) {
 			        // With lg_remise 10 the label reads "REMISE 10 %".
 			        mWD_RUB_LIBREM.setValeur(new WDChaineU("REMISE ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise")).opPlus(" %"));
-			    } 
-			    else {
-			        mWD_RUB_LIBREM.setValeur("REMISE ");
 			        // The product is negated so the discount prints as a negative amount.
 			        mWD_RUB_MTREM.setValeur(
 							WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_qtevte").opMult(
 									WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_pvmttc")).opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiv(100)).opMult(-1));
+			    } 
+			    else {
+			        mWD_RUB_LIBREM.setValeur("REMISE ");
+			        mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remisemt").opMult(-1));
 				}
 			}
 			else {

@@ -1888,16 +1888,15 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
 			{
 				if (WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiff(0))
 				{
-					// Only the label is set here, so RUB_MTREM keeps whatever value it last held.
 					mWD_RUB_LIBREM.setValeur(new WDChaineU("REMISE ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise")).opPlus(" %"));
+					// On an information line, the amount is quantity times unit price times
+					// lg_remise/100, negated.
+					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_qtevte").opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_pvmttc")).opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiv(100)).opMult(-1));
 				}
 				else
 				{
 					mWD_RUB_LIBREM.setValeur("REMISE ");
-					// With no percentage on an information line, the amount is quantity times unit
-					// price times lg_remise/100, negated, so with lg_remise at 0 it comes out as
-					// zero.
-					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_qtevte").opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_pvmttc")).opMult(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remise").opDiv(100)).opMult(-1));
+					mWD_RUB_MTREM.setValeur(WDAPIHF.getFichierSansCasseNiAccent("lgticket").getRubriqueSansCasseNiAccent("lg_remisemt").opMult(-1));
 				}
 			}
 			else

@@ -1539,11 +1539,16 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 						+ "LIENTITR.TT_MONTANT < 0 \r\n"
 						+ "AND \r\n"
 						+ "LIENTITR.IDTYPEREG = %2\t\t");
-					// Unlike the other queries, this one is not restricted by sListePaymentNum.
 					vWD_sRequete.setValeur(WDAPIChaine.chaineConstruit(vWD_sRequete, new String[]{ WDAPIHF.getFichierSansCasseNiAccent("ticket")
 								.getRubriqueSansCasseNiAccent("idticket")
 								.getString(),
 							vWD_idTypeRegRendu.getString() }));
+					if (vWD_sListePaymentNum.opDiff(""))
+					{
+						vWD_sRequete.setValeur(vWD_sRequete.opPlus((new WDChaineU("\r\nAND LIENTITR.PaymentNumber IN ("))
+							.opPlus(vWD_sListePaymentNum)
+							.opPlus(") ")));
+					}
 					if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 					{
 						WDAPIDialogue.erreur("Erreur dans la requête de sélection du rendu monnaie du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
@@ -3991,7 +3996,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
             WDObjet iAfficheMenu = GWDETEtat_PrintTicket.this.vWD_iAfficheMenu;
             if (iAfficheMenu.opEgal(1))
             {
-              if ((parcoursLignes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iType.opEgal(3) & !GWDETEtat_PrintTicket.this.vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_bSousTotal.getBoolean()))
+              if ((parcoursLignes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_iType.opEgal(3) & !parcoursLignes.getVariableParcours().checkType(GWDCclaTicketLine.class).mWD_bSousTotal.getBoolean()))
               {
                 // Quantities print negated, so a sold quantity of 2 appears as -2 on the
                 // cancellation.
@@ -5042,7 +5047,8 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 			super.trtDebutImpression();
 
 			// Which formula applies depends on bInfo: without it, amounts come from the line's own
-			// values, and with it, a percentage is applied to the summary block's TotalTtc.
+			// values, and with it, a percentage is applied to the summary block's TotalTtc. A fixed
+			// discount is the line's own amount either way.
 			if(!vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_bInfo.getBoolean() ) {
 				if(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_rRemisePct.opDiff(0)) {
 					mWD_LG_LIBREM.setValeur(new WDChaineU("REMISE ").opPlus(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_rRemisePct).opPlus(" %"));
@@ -5063,7 +5069,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 					mWD_LG_MTREM.setValeur((mWD_BAS_DU_TICKET_RESUME.mWD_TotalTtc.opMult(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_rRemisePct.opDiv(100))).opMult(-1));
 				} else {
 					mWD_LG_LIBREM.setValeur("REMISE ");
-					mWD_LG_MTREM.setValeur((vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_rQteVte.opMult(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_mPvmTtc).opMult(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_rRemisePct.opDiv(100))).opMult(-1));				
+					mWD_LG_MTREM.setValeur(vWD_oTicketLine.checkType(GWDCclaTicketLine.class).mWD_mRemiseMt.opMult(-1));				
 				}
 			}
 			
