@@ -467,6 +467,7 @@ class GWDCclaBonAchatTrt extends WDClasse {
             else {
                 sRqRet.setValeur("SELECT \r\n"
     +"BONACHAT.IDBONACHAT,\r\n"
+    +"BONACHAT.CreateDate, \r\n"
     +"BONACHAT.MONTANT,\r\n"
     +"BONACHAT.DATEDEBUT,\r\n"
     +"BONACHAT.DATEFIN,\r\n"

@@ -31,7 +31,7 @@ public class WDIndirection {
             ib f = essai(() -> WDAPIHF.getFichierSansCasseNiAccent(bas.substring(0, p)));
             if (f != null) { WDObjet r = f.getRubriqueSansCasseNiAccent(bas.substring(p + 1)); if (r != null) return r; }
         } else {
-            WDObjet r = essai(() -> WDAPIHF.getFichierSansCasseNiAccent(bas));
+            WDObjet r = essai(() -> WDAPIHF.getFichierSansCasseNiAccent(bas).verifie());
             if (r == null) r = essai(() -> WDAPIHF.getRubriqueSansCasseNiAccent(bas));
             if (r != null) return r;
         }

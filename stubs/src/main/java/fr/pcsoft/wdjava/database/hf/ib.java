@@ -27,6 +27,7 @@ public class ib extends WDObjet {
     protected Object[] cur;
     protected boolean trouve, dehors = true;
     private String filtre;
+    private int[] cleRecherche; // key of the last search with a value: reading on past its matches goes on in that key's order
     private List<Object> filtreVals = new ArrayList<>();
     private final Map<String, b_2> items = new HashMap<>();
 
@@ -35,6 +36,9 @@ public class ib extends WDObjet {
     public ib(String nom) { this.nom = nom; }
 
     public String getNom() { return nom; }
+
+    /** This file once its table is known; an unknown name throws (indirections on a bare name). */
+    public ib verifie() { meta(); return this; }
 
     protected boolean isSource() { return false; }
 
@@ -293,6 +297,7 @@ public class ib extends WDObjet {
             int[] c = k == null ? null : cle(k);
             List<Object> par = new ArrayList<>();
             lignes = select(v == null ? null : condition(c, v, par, generique), par, ordre(c));
+            cleRecherche = v == null ? null : c;
             aller(dernier ? lignes.size() - 1 : 0);
             return trouve;
         } catch (SQLException e) {
@@ -304,6 +309,12 @@ public class ib extends WDObjet {
 
     public void suivant(WDObjet k, int sens) {
         if (lignes == null) { lire(k, null, sens < 0, false); return; }
+        if (cleRecherche != null && cur != null && id >= 0 && (pos + sens < 0 || pos + sens >= lignes.size())) {
+            Object idCour = cur[id]; // past the searched records: the neighbour by the key, found but no longer matching
+            try { lignes = select(null, null, ordre(cleRecherche)); } catch (SQLException e) { WDAPIHF.erreur(e); }
+            cleRecherche = null;
+            for (int j = 0; j < lignes.size(); j++) if (java.util.Objects.equals(lignes.get(j)[id], idCour)) { aller(j + sens); trouve = false; return; }
+        }
         aller(Math.max(-1, Math.min(lignes.size(), pos + sens)));
     }
 

@@ -1,0 +1,229 @@
+package com.galrovia.ncretailmobile.wdgen;
+
+import static org.junit.Assert.*;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.*;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.Test;
+
+/** Jobs F1-F5 and K1-K6 (issue 14) on data made in the database. */
+public class LoyaltyPaymentJobsTest extends DbTestBase {
+
+    static int article(String code) {
+        int fam = sql("INSERT INTO FAMILLE(FA_CODE) VALUES('F" + code + "')");
+        return sql("INSERT INTO ARTICLE(AR_CODE, AR_REF, AR_LIBELLE, IDFAMILLE, AR_PVMTTC) VALUES('" + code + "', '" + code + "', 'Art " + code + "', " + fam + ", 2)");
+    }
+
+    /** A loyalty operation with one line and its bracket, one gift and one customer category, saved through claFidel. */
+    static GWDCclaFidel operation(String code) {
+        GWDCclaFidel f = new GWDCclaFidel();
+        f.mWD_sFi_Code.setValeur(code);
+        f.mWD_sFi_Libelle.setValeur("Fidélité " + code);
+        f.mWD_sFi_DateDeb.setValeur("20000101");
+        f.mWD_sFi_DateFin.setValeur("20991231");
+        f.mWD_sFi_Jour.setValeur("8");
+        f.mWD_iCustApplyType.setValeur(1);
+        f.mWD_iFi_AppliType.setValeur(1);
+        f.mWD_iFi_ActionType.setValeur(1);
+        GWDCclaFidelLine l = new GWDCclaFidelLine();
+        l.mWD_iIdArticle.setValeur(article("L" + code));
+        l.mWD_iFl_ValeurType.setValeur(1);
+        l.mWD_mFl_ValeurMt.setValeur(2);
+        f.mWD_tFidelLine.get(0).setValeur(new WDInstance(l));
+        GWDCclaFidelTranche t = new GWDCclaFidelTranche();
+        t.mWD_iFl_ValeurType.setValeur(1);
+        t.mWD_mFl_ValeurMt.setValeur(5);
+        t.mWD_mFl_AppliMtMax.setValeur(100);
+        f.mWD_tFidelTranche.get(0).setValeur(new WDInstance(t));
+        GWDCclaFidelPresent p = new GWDCclaFidelPresent();
+        p.mWD_iIdArticle.setValeur(article("G" + code));
+        p.mWD_iFd_NbPoint.setValeur(50);
+        f.mWD_tFidelPresent.get(0).setValeur(new WDInstance(p));
+        GWDCclaFidelCustCateg c = new GWDCclaFidelCustCateg();
+        c.mWD_iIdCustCategory.setValeur(sql("INSERT INTO CUSTCATEGORY(CODE, WORDING) VALUES('K" + code + "', 'Cat')"));
+        f.mWD_tFidelCustCateg.get(0).setValeur(new WDInstance(c));
+        ok(f.fWD_updateIntegrity(), f.fWD_get_sMessageErreur());
+        ok(f.fWD_updateFile(), f.fWD_get_sMessageErreur());
+        return f;
+    }
+
+    @Test public void f1_operationWithRulesRoundTripsThroughXml() {
+        GWDCclaFidel f = operation("F1");
+        GWDCclaFidel g = new GWDCclaFidel();
+        ok(g.fWD_find(f.mWD_iIdFidel, new WDBooleen(true)), g.fWD_get_sMessageErreur());
+        assertEquals(1, nb(g.mWD_tFidelLine));
+        assertEquals(1, nb(g.mWD_tFidelPresent));
+        assertEquals(1, nb(g.mWD_tFidelTranche));
+        assertEquals(1, nb(g.mWD_tFidelCustCateg));
+        String xml = g.fWD_get_Xml().getString();
+        GWDCclaFidel h = new GWDCclaFidel();
+        ok(h.fWD_set_Xml(new WDChaineU(xml)), h.fWD_get_sMessageErreur());
+        assertEquals("Fidélité F1", h.mWD_sFi_Libelle.getString());
+        assertEquals(1, nb(h.mWD_tFidelPresent));
+        ok(g.fWD_deleteFile(), g.fWD_get_sMessageErreur());
+        assertEquals(0, sql("SELECT COUNT(*) FROM FIDELLG WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
+    }
+
+    @Test public void f1_deleteRefusedOnceVouchersExistAndDuplicateCodeRefused() {
+        GWDCclaFidel f = operation("F1B");
+        sql("INSERT INTO BONACHAT(IDFIDEL, MONTANT) VALUES(" + f.mWD_iIdFidel.getInt() + ", 5)");
+        assertFalse(f.fWD_deleteIntegrity().getBoolean());
+        assertTrue(f.fWD_get_sMessageErreur().getString().contains("bon d'achat"));
+        f.mWD_iIdFidel.setValeur(0);
+        assertFalse(f.fWD_updateIntegrity().getBoolean());
+        assertTrue(f.fWD_get_sMessageErreur().getString().contains("Le code existe déjà"));
+    }
+
+    @Test public void f2_lineWithoutArticleOrFamilyAndBadBracketRefused() {
+        GWDCclaFidelLine l = new GWDCclaFidelLine();
+        assertFalse(l.fWD_updateIntegrity().getBoolean());
+        GWDCclaFidelTranche t = new GWDCclaFidelTranche();
+        t.mWD_iFl_ValeurType.setValeur(1);
+        t.mWD_mFl_ValeurMt.setValeur(1);
+        t.mWD_mFl_AppliMtMin.setValeur(50);
+        t.mWD_mFl_AppliMtMax.setValeur(10);
+        assertFalse(t.fWD_updateIntegrity().getBoolean());
+        assertEquals("Les bornes de montant sont incorrectes\r\n", t.fWD_get_sMessageErreur().getString());
+    }
+
+    @Test public void f3_giftsAndLowestPointsNeeded() {
+        operation("F3");
+        assertEquals(50, GWDCclaFidelPresentTrt.fWD_get_iFidelPresentPointMini().getInt());
+        GWDCclaFidelPresent p = new GWDCclaFidelPresent();
+        p.mWD_iIdArticle.setValeur(999);
+        assertFalse(p.fWD_updateIntegrity().getBoolean());
+        assertTrue(p.fWD_get_sMessageErreur().getString().contains("L'article n'existe pas"));
+    }
+
+    @Test public void f4_categoryLinkImportCreatesUnknownCategory() {
+        GWDCclaFidelCustCateg c = new GWDCclaFidelCustCateg();
+        c.mWD_iIdCustCategory.setValeur(sql("INSERT INTO CUSTCATEGORY(CODE, WORDING) VALUES('VIP', 'Vip')"));
+        String xml = c.fWD_get_Xml().getString();
+        sql("DELETE FROM CUSTCATEGORY WHERE CODE='VIP'");
+        GWDCclaFidelCustCateg d = new GWDCclaFidelCustCateg();
+        ok(d.fWD_set_Xml(new WDChaineU(xml)), d.fWD_get_sMessErr());
+        assertEquals(1, sql("SELECT COUNT(*) FROM CUSTCATEGORY WHERE CODE='VIP'"));
+        assertTrue(d.mWD_iIdCustCategory.getInt() > 0);
+    }
+
+    @Test public void f5_loyaltyQueriesAndLabels() {
+        operation("F5");
+        GWDCclaFidelTrt t = new GWDCclaFidelTrt();
+        t.mWD_sRqFi_Code.setValeur("F5");
+        WDObjet s = new fr.pcsoft.wdjava.core.types.database.WDSourceDonnees("sdF5");
+        ok(fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequeteSQL(s, new WDEntier4(0), t.fWD_get_sRqFidelText()), fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo());
+        assertEquals(1, fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr(s).getInt());
+        ok(fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequeteSQL(s, new WDEntier4(0), new GWDCclaFidelClientTrt().fWD_get_sRqFidelClientTexte()), fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo());
+        assertFalse(GWDCclaFidelTrt.fWD_typeApplication_DonneLibelle(new WDEntier4(1)).getString().isEmpty());
+        assertFalse(GWDCclaFidelTrt.fWD_typeAction_DonneLibelle(new WDEntier4(2)).getString().isEmpty());
+    }
+
+    @Test public void k1_paymentTypesExportedForHotelSoftware() throws Exception {
+        GWDCclaTypeReg t = new GWDCclaTypeReg();
+        t.mWD_sTr_Code.setValeur("ESP");
+        t.mWD_sTr_Libelle.setValeur("Espèces");
+        t.mWD_sCurrencyCode.setValeur("EUR");
+        t.mWD_mCurrencyRate.setValeur(1);
+        ok(t.fWD_updateIntegrity(), t.fWD_get_MessageErreur());
+        ok(t.fWD_updateFile(), t.fWD_get_MessageErreur());
+        File dir = Files.createTempDirectory("hop").toFile();
+        ok(GWDCclaTypeRegTrt.fWD_hotelSoft_HOP2000_Export(new WDChaineU(dir.getPath())), GWDCclaTypeRegTrt.mWD_sMessErr);
+        assertTrue(new String(Files.readAllBytes(new File(dir, "Reglement.txt").toPath()), "UTF-8").contains("ESP\tEspèces"));
+        GWDCclaTypeReg d = new GWDCclaTypeReg();
+        d.mWD_sTr_Code.setValeur("ESP");
+        d.mWD_sCurrencyCode.setValeur("EUR");
+        d.mWD_mCurrencyRate.setValeur(1);
+        assertFalse(d.fWD_updateIntegrity().getBoolean());
+        sql("INSERT INTO TPVTYPEREG(IDTYPEREG) VALUES(" + t.mWD_iIdTypeReg.getInt() + ")");
+        assertFalse(t.fWD_deleteIntegrity().getBoolean());
+    }
+
+    @Test public void k2_purchaseVoucherSavedExportedDeleted() {
+        GWDCclaBonAchat b = new GWDCclaBonAchat();
+        b.mWD_mMontant.setValeur(10);
+        b.mWD_sCodeBarre.setValeur("BA0001");
+        b.mWD_dDateDeb.setValeur("20240101");
+        b.mWD_dDateFin.setValeur("20241231");
+        ok(b.fWD_integrity(), b.fWD_get_sMessErr());
+        ok(b.fWD_updateFile(), b.fWD_get_sMessErr());
+        GWDCclaBonAchat c = new GWDCclaBonAchat();
+        ok(c.fWD_find(new WDChaineU("BA0001")), c.fWD_get_sMessErr());
+        assertEquals(10.0, c.mWD_mMontant.getDouble(), 0);
+        GWDCclaBonAchat x = new GWDCclaBonAchat();
+        ok(x.fWD_set_Xml(c.fWD_get_Xml()), x.fWD_get_sMessErr());
+        assertEquals("BA0001", x.mWD_sCodeBarre.getString());
+        ok(c.fWD_deleteFile(), c.fWD_get_sMessErr());
+        assertEquals(0, sql("SELECT COUNT(*) FROM BONACHAT"));
+    }
+
+    @Test public void k3_restaurantVoucherByBarcodeRefusesDuplicate() {
+        GWDCcLienTitreResto r = new GWDCcLienTitreResto();
+        r.mWD_sCodBarre.setValeur("TR123");
+        r.mWD_mMontantTR.setValeur(8.5);
+        r.mWD_sNumTitre.setValeur("N1");
+        ok(r.fWD_updateFile(), r.fWD_get_sMessErr());
+        GWDCcLienTitreResto doublon = new GWDCcLienTitreResto();
+        doublon.mWD_sCodBarre.setValeur("TR123");
+        assertFalse(doublon.fWD_updateFile().getBoolean());
+        GWDCcLienTitreResto s = new GWDCcLienTitreResto();
+        ok(s.fWD_find(new WDChaineU("TR123")), s.fWD_get_sMessErr());
+        assertEquals(8.5, s.mWD_mMontantTR.getDouble(), 0);
+        ok(s.fWD_deleteFile(new WDChaineU("TR123")), s.fWD_get_sMessErr());
+        assertFalse(new GWDCcLienTitreResto().fWD_find(new WDChaineU("TR123")).getBoolean());
+    }
+
+    @Test public void k4_tabWithArticleKeysRoundTripsThroughXml() {
+        int art = article("K4");
+        GWDCclaTpvOnglet o = new GWDCclaTpvOnglet();
+        o.mWD_sWording.setValeur("Boissons");
+        ok(o.fWD_updateIntegrity(), o.fWD_get_MessageErreur());
+        ok(o.fWD_updateFile(new WDBooleen(false)), o.fWD_get_MessageErreur());
+        GWDCclaTpvArticle k = new GWDCclaTpvArticle();
+        k.mWD_iIdTpvOnglet.setValeur(o.mWD_iIdTpvOnglet);
+        k.mWD_iIdArticle.setValeur(art);
+        k.mWD_sWording.setValeur("Café");
+        ok(k.fWD_updateIntegrity(), k.fWD_get_MessageErreur());
+        ok(k.fWD_updateFile(new WDChaineU("")), k.fWD_get_MessageErreur());
+        String xml = o.fWD_get_Xml().getString();
+        assertTrue(xml, xml.contains("K4"));
+        GWDCclaTpvOnglet p = new GWDCclaTpvOnglet();
+        WDObjet touches = new fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif();
+        ok(p.fWD_set_Xml(new WDChaineU(xml), touches), p.fWD_get_MessageErreur());
+        assertEquals("Boissons", p.mWD_sWording.getString());
+        assertEquals(1, nb(touches));
+        assertFalse(o.fWD_deleteIntegrity().getBoolean());
+        ok(k.fWD_deleteFile(), k.fWD_get_MessageErreur());
+        ok(o.fWD_deleteFile(), o.fWD_get_MessageErreur());
+    }
+
+    @Test public void k5_actionKeyAndItsLabels() {
+        GWDCclaTpvAction a = new GWDCclaTpvAction();
+        assertFalse(a.fWD_updateIntegrity().getBoolean());
+        a.mWD_sWording.setValeur("Couverts");
+        a.mWD_iActionType.setValeur(3);
+        ok(a.fWD_updateFile(new WDChaineU("")), a.fWD_get_MessageErreur());
+        GWDCclaTpvAction b = new GWDCclaTpvAction();
+        ok(b.fWD_set_Xml(a.fWD_get_Xml()), b.fWD_get_MessageErreur());
+        assertEquals(3, b.mWD_iActionType.getInt());
+        assertFalse(GWDCclaTpvActionTrt.fWD_type_Libelle(new WDEntier4(3)).getString().isEmpty());
+        ok(a.fWD_deleteFile(), a.fWD_get_MessageErreur());
+    }
+
+    @Test public void k6_paymentKeyNeedsPaymentType() {
+        GWDCclaTpvTypeReg k = new GWDCclaTpvTypeReg();
+        k.mWD_sWording.setValeur("CB");
+        assertFalse(k.fWD_updateIntegrity().getBoolean());
+        k.mWD_iIdTypeReg.setValeur(sql("INSERT INTO TYPEREG(TR_CODE, TR_LIBELLE) VALUES('CB', 'Carte')"));
+        ok(k.fWD_updateIntegrity(), k.fWD_get_MessageErreur());
+        ok(k.fWD_updateFile(new WDChaineU("")), k.fWD_get_MessageErreur());
+        GWDCclaTpvTypeReg l = new GWDCclaTpvTypeReg();
+        ok(l.fWD_find(k.mWD_iIdTpvTypeReg), l.fWD_get_MessageErreur());
+        assertEquals("CB", l.mWD_sTypeRegCode.getString());
+        GWDCclaTpvTypeReg x = new GWDCclaTpvTypeReg();
+        ok(x.fWD_set_Xml(l.fWD_get_Xml()), x.fWD_get_MessageErreur());
+        assertEquals(k.mWD_iIdTypeReg.getInt(), x.mWD_iIdTypeReg.getInt());
+    }
+}
