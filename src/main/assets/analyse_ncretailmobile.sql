@@ -432,9 +432,9 @@ CREATE TABLE IF NOT EXISTS JOURNALTPV (
   OperValue2             DECIMAL(24,6),                    -- wr; claTpvJournal; SQL claTpvJournalTrt
   OperWording            VARCHAR(255),                     -- wr; claTpvJournal; SQL claTpvJournalTrt
   PostNumber             INTEGER,                          -- Q wr; claTpvJournal; SQL claStatReportTrt,claTpvJournalTrt
-  Signature              VARCHAR(255),                     -- wr; claTpvJournal; SQL claTpvJournalTrt
+  Signature              VARCHAR(512),                     -- wr; claTpvJournal; SQL claTpvJournalTrt
   SignatureFirst         BOOLEAN,                          -- wr; claTpvJournal; SQL claTpvJournalTrt
-  SignaturePrevious      VARCHAR(255),                     -- wr; claTpvJournal; SQL claTpvJournalTrt
+  SignaturePrevious      VARCHAR(512),                     -- wr; claTpvJournal; SQL claTpvJournalTrt
   SoftwareVersion        VARCHAR(50)                       -- wr; claTpvJournal; SQL claTpvJournalTrt
 );
 
@@ -682,9 +682,9 @@ CREATE TABLE IF NOT EXISTS STATREPORT (
   ReportBegin            HDATEHEURE,                        -- wr; claStatReport; SQL claStatReportTrt
   ReportCode             VARCHAR(50),                      -- wr; claStatReport; SQL claStatReportTrt
   ReportEnd              HDATEHEURE,                        -- wr; claStatReport; SQL claStatReportTrt
-  Signature              VARCHAR(255),                     -- wr; claStatReport; SQL claStatReportTrt
+  Signature              VARCHAR(512),                     -- wr; claStatReport; SQL claStatReportTrt
   SignatureFirst         BOOLEAN,                          -- wr; claStatReport; SQL claStatReportTrt
-  SignaturePrevious      VARCHAR(255),                     -- wr; claStatReport; SQL claStatReportTrt
+  SignaturePrevious      VARCHAR(512),                     -- wr; claStatReport; SQL claStatReportTrt
   SoftwareVersion        VARCHAR(50),                      -- wr; claStatReport; SQL claStatReportTrt
   TaxRate1               DOUBLE,                           -- wr; claStatReport; SQL claStatReportTrt
   TaxRate10              DOUBLE,                           -- wr; claStatReport; SQL claStatReportTrt
@@ -852,9 +852,9 @@ CREATE TABLE IF NOT EXISTS TICKET (
   PrintNumber            INTEGER,                          -- wr; claTicket.iPrintNumber; SQL claTicketPrintTrt,claTicketTrt; RptReceipt*
   PrintState             INTEGER,                          -- claTicket.iPrintState; SQL claTicketTrt
   RoomNumber             VARCHAR(50),                      -- SansEspace(...) <> ""; SQL claTicketTrt; RptReceipt*
-  Signature              VARCHAR(255),                     -- NF525 chained signature; ExtraitChaine() in receipts; SQL claTicketTrt; RptReceipt*
+  Signature              VARCHAR(512),                     -- NF525 chained signature; ExtraitChaine() in receipts; SQL claTicketTrt; RptReceipt*
   SignatureFirst         BOOLEAN,                          -- as in TICKETPRINT/STATREPORT/JOURNALTPV; SQL claTicketTrt
-  SignaturePrevious      VARCHAR(255),                     -- SQL claTicketTrt
+  SignaturePrevious      VARCHAR(512),                     -- SQL claTicketTrt
   SoftHotelExport        BOOLEAN,                          -- guessed; SQL claTicketTrt
   SoftwareVersion        VARCHAR(50),                      -- by name; SQL claTicketTrt; RptReceipt*
   TaxType                INTEGER,                          -- compared =2; SQL claTicketTrt; RptPrintTicket
@@ -909,9 +909,9 @@ CREATE TABLE IF NOT EXISTS TICKETPRINT (
   LoginCode              VARCHAR(50),                      -- wr; claTicketPrint; SQL claTicketPrintTrt
   LoginName              VARCHAR(255),                     -- wr; claTicketPrint; SQL claTicketPrintTrt
   PrintNumber            INTEGER,                          -- Q wr; claTicketPrint; SQL claTicketPrintTrt
-  Signature              VARCHAR(255),                     -- wr; claTicketPrint; SQL claTicketPrintTrt
+  Signature              VARCHAR(512),                     -- wr; claTicketPrint; SQL claTicketPrintTrt
   SignatureFirst         BOOLEAN,                          -- wr; claTicketPrint; SQL claTicketPrintTrt
-  SignaturePrevious      VARCHAR(255),                     -- wr; claTicketPrint; SQL claTicketPrintTrt
+  SignaturePrevious      VARCHAR(512),                     -- wr; claTicketPrint; SQL claTicketPrintTrt
   TI_CODE                VARCHAR(50),                      -- Q wr; claTicketPrint; SQL claTicketPrintTrt
   Type                   INTEGER                           -- wr; claTicketPrint; SQL claTicketPrintTrt
 );
