@@ -2,12 +2,18 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 
+/** List controls: the app's windows hold none, so every list function ends on the missing list. */
 public class WDAPIListe {
     public WDAPIListe() { }
-    public static void listeAjoute(WDObjet p0, String p1) {  }
-    public static void listeSupprimeTout(WDObjet p0) {  }
-    public static void gLienActive(WDObjet p0) {  }
-    public static void gLienActive(WDObjet p0, boolean p1) {  }
-    public static void listeSelectPlus(WDObjet p0, int[] p1) {  }
+    public static void listeAjoute(WDObjet liste, String element) { throw pasDeListe(liste); }
+    public static void listeSupprimeTout(WDObjet liste) { throw pasDeListe(liste); }
+    public static void gLienActive(WDObjet liste) { throw pasDeListe(liste); }
+    public static void gLienActive(WDObjet liste, boolean b) { throw pasDeListe(liste); }
+    public static void listeSelectPlus(WDObjet liste, int[] indices) { throw pasDeListe(liste); }
+    private static WDException pasDeListe(WDObjet liste) {
+        return new WDException(WDAPIDivers.champExiste(liste.getString()).getBoolean()
+                ? "Le champ " + liste.getString() + " n'est pas une liste" : "Le champ " + liste.getString() + " n'existe pas");
+    }
 }

@@ -2,13 +2,21 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
+/** Looper functions; rows are numbered from 1, -1 is "none". */
 public class WDAPIZoneRepetee {
     public WDAPIZoneRepetee() { }
-    public static WDObjet zoneRepeteeAjouteLigne(WDZoneRepetee p0) { return null; }
-    public static WDObjet zoneRepeteeCherche(WDObjet p0, String p1) { return null; }
-    public static WDObjet zoneRepeteeCherche(WDObjet p0, String p1, boolean p2) { return null; }
-    public static WDObjet zoneRepeteeSelect(WDZoneRepetee p0) { return null; }
-    public static void zoneRepeteeSupprimeTout(WDZoneRepetee p0) {  }
+    public static WDObjet zoneRepeteeAjouteLigne(WDZoneRepetee zr) { return new WDEntier4(zr.ajouteLigne()); }
+    /** The first row whose attribute equals the value exactly, or -1. */
+    public static WDObjet zoneRepeteeCherche(WDObjet att, String v) { return zoneRepeteeCherche(att, v, true); }
+    public static WDObjet zoneRepeteeCherche(WDObjet att, String v, boolean exacte) {
+        if (!(att instanceof WDAttributZR)) throw new WDException("ZoneRépétéeCherche attend un attribut");
+        return new WDEntier4(((WDAttributZR) att).cherche(v, exacte));
+    }
+    public static WDObjet zoneRepeteeSelect(WDZoneRepetee zr) { return new WDEntier4(zr.selection()); }
+    public static void zoneRepeteeSupprimeTout(WDZoneRepetee zr) { zr.supprimeTout(); }
 }

@@ -3,17 +3,20 @@ package fr.pcsoft.wdjava.ui.actionbar;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** The action bar: its left button is the activity's "up" button and runs clicSurBoutonGauche(). */
 public class WDActionBar {
-    public void clicSurBoutonGauche() {  }
-    public void initialiserObjet() {  }
+    public String nom = "";
+    public boolean boutonGauche;
     public WDActionBar() { }
-    public void setFenetre(WDObjet p0) {  }
-    public void setImageFond(String p0) {  }
-    public void setNom(String p0) {  }
-    public void setNote(String p0, String p1) {  }
-    public void setParamBoutonDroit(boolean p0, int p1, String p2, String p3) {  }
-    public void setParamBoutonGauche(boolean p0, int p1, String p2, String p3) {  }
-    public void setStyleActionBar(int p0, int p1, boolean p2) {  }
-    public void setStyleBarreNavigation(int p0, int p1) {  }
-    public void terminerInitialisation() {  }
+    public void clicSurBoutonGauche() { }
+    public void initialiserObjet() { }
+    public void terminerInitialisation() { }
+    public void setNom(String n) { nom = n; }
+    public void setParamBoutonGauche(boolean b, int type, String libelle, String image) { boutonGauche = b; }
+    public void setFenetre(WDObjet f) { }
+    public void setImageFond(String s) { }
+    public void setNote(String a, String b) { }
+    public void setParamBoutonDroit(boolean b, int type, String libelle, String image) { }
+    public void setStyleActionBar(int fond, int texte, boolean b) { }
+    public void setStyleBarreNavigation(int a, int b) { }
 }

@@ -3,8 +3,9 @@ package fr.pcsoft.wdjava.ui.cadre;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Frames (borders) of controls: a plain list draws none, so there is no frame object. */
 public class WDCadreFactory {
     public WDCadreFactory() { }
-    public static WDObjet creerCadre_GEN(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7) { return null; }
-    public static WDObjet creerCadre_GEN(int p0, int p1, int p2, int p3, double p4, double p5, int p6, int p7) { return null; }
+    public static WDObjet creerCadre_GEN(int a, int b, int c, int d, int e, int f, int g, int h) { return null; }
+    public static WDObjet creerCadre_GEN(int a, int b, int c, int d, double e, double f, int g, int h) { return null; }
 }

@@ -2,17 +2,20 @@
 package fr.pcsoft.wdjava.ui.menu;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
+import java.util.ArrayList;
+import java.util.List;
 
+/** The window's main menu: its options become the activity's options menu. */
 public class WDMenuPrincipal {
-    public void initialiserObjet() {  }
-    public void initialiserSousObjets() {  }
+    public final List<WDOptionMenu> options = new ArrayList<>();
     public WDMenuPrincipal() { }
-    public void ajouterMenu(WDOptionMenu p0) {  }
-    public void setFenetre(WDObjet p0) {  }
-    public void setNom(String p0) {  }
-    public void setQuid(long p0) {  }
-    public void setStyleOptionRepos(int p0, int p1, WDObjet p2) {  }
-    public void setStyleOptionSurvol(int p0, int p1, WDObjet p2) {  }
-    public void setType(int p0) {  }
+    public void initialiserObjet() { }
+    public void initialiserSousObjets() { }
+    public void ajouterMenu(WDOptionMenu o) { options.add(o); }
+    public void setFenetre(WDObjet f) { }
+    public void setNom(String n) { }
+    public void setQuid(long q) { }
+    public void setStyleOptionRepos(int a, int b, WDObjet police) { }
+    public void setStyleOptionSurvol(int a, int b, WDObjet police) { }
+    public void setType(int t) { }
 }

@@ -2,26 +2,29 @@
 package fr.pcsoft.wdjava.ui.menu;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
 
+/** A menu option: an item of the options menu; choosing it runs selectionOptionMenu(). */
 public class WDOptionMenu {
+    public String nom = "", libelle = "";
+    public boolean visible = true, dansActionBar, ecoute;
+    public int etat;
     public WDOptionMenu() { }
-    public void initialiserObjet() {  }
-    public void selectionOptionMenu() {  }
-    public void activerEcoute() {  }
-    public WDOptionMenu(boolean p0, boolean p1) { }
-    public void activerEcouteurSelectionMenu() {  }
-    public void setAffichageDansActionBar(boolean p0) {  }
-    public void setCochee(boolean p0) {  }
-    public void setConteneurMenu(WDMenuPrincipal p0) {  }
-    public void setEtat(int p0) {  }
-    public void setFenetre(WDObjet p0) {  }
-    public void setIconePredefinie(int p0) {  }
-    public void setImage(String p0) {  }
-    public void setLibelle(String p0) {  }
-    public void setNom(String p0) {  }
-    public void setNumero(int p0) {  }
-    public void setQuid(long p0) {  }
-    public void setType(int p0) {  }
-    public void setVisible(boolean p0) {  }
+    public WDOptionMenu(boolean a, boolean b) { }
+    public void initialiserObjet() { }
+    public void selectionOptionMenu() { }
+    public void activerEcoute() { }
+    public void activerEcouteurSelectionMenu() { ecoute = true; }
+    public void setNom(String n) { nom = n; }
+    public void setLibelle(String s) { libelle = s; }
+    public void setVisible(boolean b) { visible = b; }
+    public void setEtat(int e) { etat = e; }
+    public void setAffichageDansActionBar(boolean b) { dansActionBar = b; }
+    public void setCochee(boolean b) { }
+    public void setConteneurMenu(WDMenuPrincipal m) { }
+    public void setFenetre(WDObjet f) { }
+    public void setIconePredefinie(int i) { }
+    public void setImage(String s) { }
+    public void setNumero(int n) { }
+    public void setQuid(long q) { }
+    public void setType(int t) { }
 }

@@ -1,40 +1,23 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
 package fr.pcsoft.wdjava.ui.champs.libelle;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-public class WDLibelle extends WDObjet {
-    public void initialiserObjet() {  }
-    public void activerEcoute() {  }
+/** A label: its value is its text, shown in a TextView. */
+public class WDLibelle extends WDChamp {
     public WDLibelle() { }
-    public void setAltitude(int p0) {  }
-    public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5) {  }
-    public void setBulle(String p0) {  }
-    public void setCadrageHorizontal(int p0) {  }
-    public void setCadrageVertical(int p0) {  }
-    public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
-    public void setChecksum(String p0) {  }
-    public void setCurseurSouris(int p0) {  }
-    public void setEllipse(int p0) {  }
-    public void setEtatInitial(int p0) {  }
-    public void setFenetre(WDObjet p0) {  }
-    public void setLibelle(String p0) {  }
-    public void setMasqueSaisie(WDObjet p0) {  }
-    public void setNom(String p0) {  }
-    public void setNote(String p0, String p1) {  }
-    public void setPlan(int p0) {  }
-    public void setPositionInitiale(int p0, int p1) {  }
-    public void setPresenceLibelle(boolean p0) {  }
-    public void setQuid(long p0) {  }
-    public void setStyleLibelle(int p0, int p1, WDObjet p2, int p3, int p4, int p5) {  }
-    public void setTailleInitiale(int p0, int p1) {  }
-    public void setTailleMax(int p0, int p1) {  }
-    public void setTailleMin(int p0, int p1) {  }
-    public void setTauxParallaxe(int p0, int p1) {  }
-    public void setType(int p0) {  }
-    public void setTypeSaisie(int p0) {  }
-    public void setVisibleInitial(boolean p0) {  }
-    public void terminerInitialisation() {  }
-    public WDObjet creerPolice_GEN(String p0, int p1, int p2) { return null; }
-    public WDObjet creerPolice_GEN(String p0, double p1, int p2) { return null; }
+    @Override public void setLibelle(String s) { valeur.setValeur(s); }
+    @Override protected String libelle() { return valeur.getString(); }
+    public void setStyleLibelle(int couleur, int fond, WDObjet police, int a, int b, int c) { this.couleur = couleur; }
+    public void setCadrageHorizontal(int c) { }
+    public void setCadrageVertical(int c) { }
+    public void setEllipse(int e) { }
+    public void setMasqueSaisie(WDObjet m) { }
+    public void setTypeSaisie(int t) { }
+    @Override public View creerVue(Context c) { TextView t = new TextView(c); couleur(t, couleur); return vue = t; }
+    @Override public void maj() { super.maj(); if (vue != null) ((TextView) vue).setText(libelle()); }
 }

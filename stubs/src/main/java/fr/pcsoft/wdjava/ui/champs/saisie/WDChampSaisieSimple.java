@@ -1,69 +1,70 @@
 // Stand-in for the runtime (fr.pcsoft.wdjava): own code written from the app's callers.
 package fr.pcsoft.wdjava.ui.champs.saisie;
 
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.ui.champs.WDGroupe;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
-public class WDChampSaisieSimple extends WDObjet {
-    public void initialiserObjet() {  }
-    public void modification() {  }
-    public void activerEcoute() {  }
-    public WDObjet creerPolice_GEN(String p0, int p1, int p2) { return null; }
+/** An edit control: an EditText whose caption is its hint; a numeric entry holds an integer. Typing runs modification(). */
+public class WDChampSaisieSimple extends WDChamp {
+    private boolean blancSiZero;
     public WDChampSaisieSimple() { }
-    public void setAltitude(int p0) {  }
-    public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5) {  }
-    public void setBoutonSuppression(int p0) {  }
-    public void setBulle(String p0) {  }
-    public void setCadrageHorizontal(int p0) {  }
-    public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
-    public void setCadreInterne(WDObjet p0) {  }
-    public void setChecksum(String p0) {  }
-    public void setClavierEnSaisie(boolean p0) {  }
-    public void setCurseurSouris(int p0) {  }
-    public void setEffacementAutomatique(boolean p0) {  }
-    public void setEllipse(int p0) {  }
-    public void setEtatInitial(int p0) {  }
-    public void setFenetre(WDObjet p0) {  }
-    public void setFinSaisieAutomatique(boolean p0) {  }
-    public void setIndication(String p0) {  }
-    public void setLettreAppel(int p0) {  }
-    public void setLibelle(String p0) {  }
-    public void setMasqueAffichage(WDObjet p0) {  }
-    public void setMasqueSaisie(WDObjet p0) {  }
-    public void setMenuContextuelSysteme() {  }
-    public void setMiseABlancSiZero(boolean p0) {  }
-    public void setModeAscenseur(int p0, int p1) {  }
-    public void setMotDePasse(boolean p0) {  }
-    public void setNavigable(boolean p0) {  }
-    public void setNom(String p0) {  }
-    public void setNote(String p0, String p1) {  }
-    public void setNumTab(int p0) {  }
-    public void setParamBtnActionClavier(int p0, String p1) {  }
-    public void setPersistant(boolean p0) {  }
-    public void setPlan(int p0) {  }
-    public void setPositionInitiale(int p0, int p1) {  }
-    public void setPresenceLibelle(boolean p0) {  }
-    public void setQuid(long p0) {  }
-    public void setRectCompPrincipal(int p0, int p1, int p2, int p3) {  }
-    public void setRetraitGauche(int p0) {  }
-    public void setSelectionEnAffichage(boolean p0) {  }
-    public void setStyleJeton(WDObjet p0, int p1, String p2, int p3) {  }
-    public void setStyleLibelle(int p0, WDObjet p1, int p2, int p3, int p4) {  }
-    public void setStyleSaisie(int p0, WDObjet p1) {  }
-    public void setStyleTexteIndication(int p0, WDObjet p1, int p2) {  }
-    public void setTaille(int p0) {  }
-    public void setTailleInitiale(int p0, int p1) {  }
-    public void setTailleMax(int p0, int p1) {  }
-    public void setTailleMin(int p0, int p1) {  }
-    public void setTauxParallaxe(int p0, int p1) {  }
-    public void setType(int p0) {  }
-    public void setTypeSaisie(int p0) {  }
-    public void setValeurInitiale(String p0) {  }
-    public void setVerifieOrthographe(boolean p0) {  }
-    public void setVisibleInitial(boolean p0) {  }
-    public void terminerInitialisation() {  }
-    public void activerEcouteurModification() {  }
-    public void opDec() {  }
-    public void setGroupe(WDGroupe p0) {  }
-    public void setRectLibelle(int p0, int p1, int p2, int p3) {  }
+    public void modification() { }
+    public void activerEcouteurModification() { ecoute = true; }
+    public void setTypeSaisie(int t) { if (t == 1) { WDObjet v = new WDEntier4(); v.setValeur(valeur); valeur = v; } }
+    public void setMiseABlancSiZero(boolean b) { blancSiZero = b; }
+    public void setStyleSaisie(int couleur, WDObjet police) { this.couleur = couleur; }
+    public void setBoutonSuppression(int b) { }
+    public void setCadrageHorizontal(int c) { }
+    public void setCadreInterne(WDObjet c) { }
+    public void setClavierEnSaisie(boolean b) { }
+    public void setEffacementAutomatique(boolean b) { }
+    public void setEllipse(int e) { }
+    public void setFinSaisieAutomatique(boolean b) { }
+    public void setIndication(String s) { }
+    public void setMasqueAffichage(WDObjet m) { }
+    public void setMasqueSaisie(WDObjet m) { }
+    public void setModeAscenseur(int a, int b) { }
+    public void setMotDePasse(boolean b) { }
+    public void setParamBtnActionClavier(int a, String b) { }
+    public void setPersistant(boolean b) { }
+    public void setRectCompPrincipal(int a, int b, int c, int d) { }
+    public void setRectLibelle(int a, int b, int c, int d) { }
+    public void setRetraitGauche(int r) { }
+    public void setSelectionEnAffichage(boolean b) { }
+    public void setStyleJeton(WDObjet c, int a, String b, int d) { }
+    public void setStyleLibelle(int couleur, WDObjet police, int a, int b, int c) { }
+    public void setStyleTexteIndication(int couleur, WDObjet police, int a) { }
+    public void setTaille(int t) { }
+    public void setVerifieOrthographe(boolean b) { }
+
+    private String texte() { return blancSiZero && valeur instanceof WDEntier4 && valeur.getInt() == 0 ? "" : valeur.getString(); }
+    @Override public View creerVue(Context c) {
+        EditText e = new EditText(c);
+        if (valeur instanceof WDEntier4) e.setInputType(InputType.TYPE_CLASS_NUMBER);
+        couleur(e, couleur);
+        e.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int d) { }
+            public void onTextChanged(CharSequence s, int a, int b, int d) { }
+            public void afterTextChanged(Editable s) {
+                if (s.toString().equals(texte())) return;
+                valeur.setValeur(s.toString());
+                if (ecoute) fenetre.evenement(nom, WDChampSaisieSimple.this::modification);
+            }
+        });
+        return vue = e;
+    }
+    @Override public void maj() {
+        super.maj();
+        if (vue == null) return;
+        EditText e = (EditText) vue;
+        e.setHint(libelle);
+        if (!e.getText().toString().equals(texte())) e.setText(texte());
+    }
 }
