@@ -22,9 +22,6 @@ public class WDAPIVM {
     private static volatile String derniereErreur = "", procedureErreur = "";
     private static final ThreadLocal<ArrayDeque<String>> PILE = ThreadLocal.withInitial(ArrayDeque::new);
     private static final Map<Integer, Long> CHRONOS = new ConcurrentHashMap<>();
-    /** Set by the UI part: runs pending main-looper work once (used by multitache on the main thread). */
-    public static volatile Runnable pompe;
-
     public WDAPIVM() { }
 
     // ---- procedure stack (init/fin Exec... bookkeeping) and error texts ----
@@ -64,14 +61,7 @@ public class WDAPIVM {
     public static void chronoDebut(int n) { CHRONOS.put(n, System.nanoTime()); }
     public static WDObjet chronoValeur(int n) { Long d = CHRONOS.get(n); return new WDDuree(d == null ? 0 : (System.nanoTime() - d) / 1_000_000L); }
     /** Waits |n| hundredths of a second; on the main thread the UI part's pump keeps events flowing. */
-    public static void multitache(WDObjet n) {
-        long fin = System.currentTimeMillis() + Math.abs(n.getLong()) * 10L;
-        boolean principal = android.os.Looper.getMainLooper() != null && android.os.Looper.getMainLooper().isCurrentThread();
-        do {
-            if (principal && pompe != null) pompe.run();
-            try { Thread.sleep(Math.max(0, Math.min(10, fin - System.currentTimeMillis()))); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
-        } while (System.currentTimeMillis() < fin);
-    }
+    public static void multitache(WDObjet n) { fr.pcsoft.wdjava.core.context.WDContexte.multitache(n.getInt()); }
     public static void finProgramme(WDObjet[] args) {
         StringBuilder b = new StringBuilder();
         for (WDObjet a : args) if (!(a instanceof WDBooleen)) b.append(a.getString()).append(' ');

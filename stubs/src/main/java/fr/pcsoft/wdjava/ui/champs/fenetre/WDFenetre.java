@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
@@ -39,7 +38,6 @@ public class WDFenetre {
     public static final List<WDFenetre> ouvertes = new ArrayList<>();
     /** Name of the control whose event runs (ChampEnCours). */
     public static String champEnCours = "";
-    static { WDAPIVM.pompe = () -> WDContexte.multitache(-1); }
 
     public final Ref ref = new Ref(this);
     public String nom = "", titre = "";
