@@ -138,6 +138,7 @@ public class ApiIoTest {
     }
 
     @Test public void applicationSettingsRoundTripThroughTheIniFile() {
+        fr.pcsoft.wdjava.core.application.WDCollProcAndroid.contexteApplication = org.robolectric.RuntimeEnvironment.getApplication();
         GWDCclaApplicationParam p = new GWDCclaApplicationParam();
         p.mWD_sRepTravail.setValeur("Travail");
         p.mWD_sServeurNom.setValeur("serveur-hf");
