@@ -140,6 +140,7 @@ public class PeersTest {
     public void leServiceDeLicencesRefuse() {
         GWDCclaLicenseWebService ws = new GWDCclaLicenseWebService();
         GWDCclaLicenseControl lc = GWDPNcRetailMobile.vWD_goSecurite.checkType(GWDCclaLicenseControl.class);
+        lc.mWD_sCustomerNumber.setValeur("");
         assertFalse(ws.fWD_requestGet_Authentication(lc).getBoolean());
         assertEquals("no customer number", "Paramètre manquant dans la requête REST", ws.fWD_get_sMessErr().getString());
         lc.mWD_sCustomerNumber.setValeur("C0042");

@@ -23,7 +23,7 @@ public class WDAPIDivers {
     }
     public static void clavierVisible(boolean b) {
         if (WDCollProcAndroid.activiteEnCours == null) return;
-        View v = WDCollProcAndroid.activiteEnCours.getCurrentFocus();
+        View v = WDCollProcAndroid.activiteEnCours.getWindow().getDecorView().findFocus();
         InputMethodManager m = (InputMethodManager) WDCollProcAndroid.activiteEnCours.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (v == null || m == null) return;
         if (b) m.showSoftInput(v, 0); else m.hideSoftInputFromWindow(v.getWindowToken(), 0);

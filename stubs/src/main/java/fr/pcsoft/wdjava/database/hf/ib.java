@@ -36,6 +36,10 @@ public class ib extends WDObjet {
     public ib(String nom) { this.nom = nom; }
 
     public String getNom() { return nom; }
+    /** ..Nom of a data file: its name. */
+    @Override public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p) {
+        return p == fr.pcsoft.wdjava.core.EWDPropriete.PROP_NOM ? new fr.pcsoft.wdjava.core.types.WDChaineU(nom) : super.getProp(p);
+    }
 
     /** This file once its table is known; an unknown name throws (indirections on a bare name). */
     public ib verifie() { meta(); return this; }
