@@ -15,14 +15,13 @@ import java.lang.reflect.Constructor;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 /**
  * One request per connection, one frame each way (the socket stand-in's: 4-byte big-endian length, then the
- * bytes): "TYPE" + "SEPTYPESOCKET" + payload, in ANSI (Windows-1252) from the remote, in UTF-8 back.
+ * bytes): "TYPE" + "SEPTYPESOCKET" + payload, in UTF-8 both ways (the runtime stand-in writes strings as UTF-8).
  * Print requests are unserialised into the app's own request structure and printed with the report it names
  * on the printer it names; the members after those two are the report's parameters, in order (receipt reports:
  * the ticket id; Ticket_ImprAnnulePrepa: the ticket; Etat_PrintTicket: the full request). A report the app does
@@ -70,7 +69,7 @@ public class CashRegisterServer {
             return; // a link test: connect, then close
         }
         in.readFully(b);
-        String m = new String(b, Charset.forName("windows-1252"));
+        String m = new String(b, StandardCharsets.UTF_8);
         int i = m.indexOf(SEP);
         String type = i < 0 ? "" : m.substring(0, i), reponse = i < 0 ? null : repondre(type, m.substring(i + SEP.length()));
         if (reponse == null) return;
