@@ -2,6 +2,7 @@ package com.galrovia.ncretailmobile.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,7 @@ public class WindowsTest extends DbTestBase {
         assertEquals("Table 1 (4)", ligne(zr, 0));
         assertTrue(ligne(zr, 1), ligne(zr, 1).matches("(?s)Table 2 \\(2\\).*Occupée.*occupee"));
         assertTrue(ligne(zr, 2), ligne(zr, 2).matches("(?s)Table 3 \\(6\\).*Réservée à 23:59.*reservee"));
+        assertNotNull(((TextView) zr.getChildAt(2)).getCompoundDrawables()[0]);   // its placeholder image shows
         assertFalse(zr.getChildAt(1).isEnabled());
         zr.getChildAt(0).performClick();                           // the free table's tile
         assertEquals("Table 1 (4) selectionne", ligne(zr, 0));

@@ -95,4 +95,9 @@ public class WDChamp extends WDObjet {
     public static void couleur(TextView t, int c) { if ((c >>> 24) == 0) t.setTextColor(Color.rgb(c & 0xff, (c >> 8) & 0xff, (c >> 16) & 0xff)); }
     /** "C:\...\plus@dpi1x.png?E5" gives "plus": the name a plain view shows for an image. */
     public static String nomImage(String chemin) { return chemin.replaceAll("^.*[\\\\/]", "").replaceAll("[@.?].*$", ""); }
+    /** The drawable that stands for an image of the app (its placeholder in res/drawable), else 0. */
+    public static int idImage(Context c, String chemin) {
+        String n = nomImage(chemin).toLowerCase();
+        return n.isEmpty() ? 0 : c.getResources().getIdentifier(n, "drawable", c.getPackageName());
+    }
 }

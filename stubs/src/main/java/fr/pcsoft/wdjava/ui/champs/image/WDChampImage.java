@@ -21,5 +21,5 @@ public class WDChampImage extends WDChamp {
     public void setTransparence(int t) { }
     public void setZoneClicage(boolean b) { }
     @Override public View creerVue(Context c) { return vue = new ImageView(c); }
-    @Override public void maj() { super.maj(); if (vue != null) vue.setContentDescription(nomImage(valeur.getString())); }
+    @Override public void maj() { super.maj(); if (vue != null) { vue.setContentDescription(nomImage(valeur.getString())); ((ImageView) vue).setImageResource(idImage(vue.getContext(), valeur.getString())); } }
 }

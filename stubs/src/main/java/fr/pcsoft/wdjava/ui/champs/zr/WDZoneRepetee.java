@@ -71,6 +71,7 @@ public class WDZoneRepetee extends WDChamp {
         l.removeAllViews();
         for (int i = 1; i <= nbLignes; i++) {
             List<String> s = new ArrayList<>();
+            int image = 0;
             boolean actif = true;
             for (WDAttributZR a : attributs) {
                 WDObjet v = a.cellule(i);
@@ -78,13 +79,14 @@ public class WDZoneRepetee extends WDChamp {
                 switch (a.prop) {
                     case PROP_ETAT: actif &= v.getInt() == 0; break;
                     case PROP_VISIBLE: if (v.getBoolean()) s.add(0, "•"); break;
-                    case PROP_IMAGE: s.add(nomImage(v.getString())); break;
+                    case PROP_IMAGE: s.add(nomImage(v.getString())); image = idImage(l.getContext(), v.getString()); break;
                     default: s.add(v.getString().trim());
                 }
             }
             s.removeIf(String::isEmpty);
             TextView t = new TextView(l.getContext());
             t.setText(String.join(" ", s));
+            t.setCompoundDrawablesWithIntrinsicBounds(image, 0, 0, 0);
             t.setEnabled(actif);
             if (i == selection) t.setBackgroundColor(0xffdddddd);
             final int n = i;
