@@ -12,37 +12,12 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.database.hf.ib;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.h2.tools.Server;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** HF over H2: an H2 TCP server on a free local port; the app connects to it from its saved settings. */
-@RunWith(RobolectricTestRunner.class)
-public class DataTest {
-    private static Server serveur;
-
-    @BeforeClass public static void demarrer() throws Exception {
-        serveur = Server.createTcpServer("-tcpPort", "0", "-ifNotExists", "-baseDir",
-                Files.createTempDirectory("h2data").toString()).start();
-    }
-
-    @AfterClass public static void arreter() { serveur.stop(); }
-
-    private static boolean connecter(int port) {
-        String[][] r = {{"PARAM_HF_SERVEUR", "127.0.0.1"}, {"PARAM_HF_PORT", "" + port}, {"PARAM_HF_BDD", "ncretail"},
-                {"PARAM_HF_UTILISATEUR", "NcRetail"}, {"PARAM_HF_MOTDEPASSE", "test"}};
-        for (String[] p : r) GWDCPPrcd_Connexion.fWD_sauveParametreConnexion(new WDChaineU(p[0]), new WDChaineU(p[1]));
-        return GWDCPPrcd_Connexion.fWD_baseHFConnecte().getBoolean();
-    }
-
-    @Before public void connexion() { assertTrue(WDAPIHF.hErreurInfo().getString(), connecter(serveur.getPort())); }
+public class DataTest extends DbTestBase {
 
     @Test public void parametersRoundTrip() {
         assertTrue(GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU(" caisse"), new WDChaineU("nf525"), new WDChaineU("0")).getBoolean());
@@ -118,7 +93,8 @@ public class DataTest {
     @Test public void downServerTakesTheConnectionErrorPath() throws Exception {
         int libre;
         try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { libre = s.getLocalPort(); }
-        assertFalse(connecter(libre));
+        GWDCPPrcd_Connexion.fWD_sauveParametreConnexion(new WDChaineU("PARAM_HF_PORT"), new WDChaineU("" + libre));
+        assertFalse(GWDCPPrcd_Connexion.fWD_baseHFConnecte().getBoolean());
         assertTrue(WDAPIHF.hErreurInfo().getString().contains("127.0.0.1:" + libre));
     }
 }

@@ -51,6 +51,22 @@ public abstract class DbTestBase {
         } catch (Exception e) { throw new AssertionError(q, e); }
     }
 
+    /** Adds a record of a data file through the data layer (item, value, ...) and returns its automatic id. */
+    static int ajoute(String fichier, Object... v) {
+        fr.pcsoft.wdjava.database.hf.ib f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
+        WDAPIHF.hRaz(f);
+        for (int i = 0; i < v.length; i += 2) {
+            WDObjet r = f.getRubriqueSansCasseNiAccent((String) v[i]);
+            if (v[i + 1] instanceof Integer) r.setValeur((int) (Integer) v[i + 1]);
+            else if (v[i + 1] instanceof Boolean) r.setValeur((boolean) (Boolean) v[i + 1]);
+            else if (v[i + 1] instanceof Double) r.setValeur((double) (Double) v[i + 1]);
+            else r.setValeur((String) v[i + 1]);
+        }
+        WDAPIHF.hAjoute(f);
+        assertTrue(WDAPIHF.hErreurInfo().getString(), !WDObjet.ErreurDetectee.getBoolean());
+        return f.getRubriqueSansCasseNiAccent("id" + fichier).getInt();
+    }
+
     static int nb(WDObjet tableau) { return ((fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif) tableau).getNbElements(); }
 
     static void ok(WDObjet resultat, WDObjet message) { assertTrue(message.getString(), resultat.getBoolean()); }

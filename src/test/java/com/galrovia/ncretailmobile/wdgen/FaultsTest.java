@@ -10,56 +10,12 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
-import fr.pcsoft.wdjava.database.hf.ib;
 import fr.pcsoft.wdjava.etat.WDEtat;
-import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.List;
-import org.h2.tools.Server;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The mended faults of issue 10: each test runs the job on input that showed the fault. */
-@RunWith(RobolectricTestRunner.class)
-public class FaultsTest {
-    private static Server serveur;
-
-    @BeforeClass public static void demarrer() throws Exception {
-        serveur = Server.createTcpServer("-tcpPort", "0", "-ifNotExists", "-baseDir",
-                Files.createTempDirectory("h2faults").toString()).start();
-    }
-
-    @AfterClass public static void arreter() { serveur.stop(); }
-
-    @Before public void connexion() {
-        String[][] r = {{"PARAM_HF_SERVEUR", "127.0.0.1"}, {"PARAM_HF_PORT", "" + serveur.getPort()}, {"PARAM_HF_BDD", "ncretail"},
-                {"PARAM_HF_UTILISATEUR", "NcRetail"}, {"PARAM_HF_MOTDEPASSE", "test"}};
-        for (String[] p : r) GWDCPPrcd_Connexion.fWD_sauveParametreConnexion(new WDChaineU(p[0]), new WDChaineU(p[1]));
-        assertTrue(WDAPIHF.hErreurInfo().getString(), GWDCPPrcd_Connexion.fWD_baseHFConnecte().getBoolean());
-    }
-
-    /** Adds a record (item, value, ...) and returns its auto id. */
-    private static int ajoute(String fichier, Object... v) {
-        ib f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-        WDAPIHF.hRaz(f);
-        for (int i = 0; i < v.length; i += 2) {
-            WDObjet r = f.getRubriqueSansCasseNiAccent((String) v[i]);
-            if (v[i + 1] instanceof Integer) r.setValeur((int) (Integer) v[i + 1]);
-            else if (v[i + 1] instanceof Boolean) r.setValeur((boolean) (Boolean) v[i + 1]);
-            else if (v[i + 1] instanceof Double) r.setValeur((double) (Double) v[i + 1]);
-            else r.setValeur((String) v[i + 1]);
-        }
-        WDAPIHF.hAjoute(f);
-        assertFalse(WDAPIHF.hErreurInfo().getString(), WDObjet.ErreurDetectee.getBoolean());
-        return f.getRubriqueSansCasseNiAccent("id" + fichier).getInt();
-    }
-
+public class FaultsTest extends DbTestBase {
     private static GWDCclaTicketLine ligne(int num, int parent, int regroup) {
         GWDCclaTicketLine l = new GWDCclaTicketLine();
         l.mWD_iIdTicket.setValeur(1);
@@ -89,15 +45,12 @@ public class FaultsTest {
 
     /** Fault 4: a failed credit-note total returned -1, a real credit total; the error value for credits is 1. */
     @Test public void failedCreditTotalIsOutsideTheRange() throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:h2:tcp://127.0.0.1:" + serveur.getPort() + "/ncretail", "NcRetail", "test");
-             Statement st = c.createStatement()) {
-            st.execute("ALTER TABLE TICKET RENAME TO TICKET_HORS");
-            try {
-                assertEquals(1, new GWDCclaTicketTrt().fWD_get_mTotalVenteAvoir(new WDBooleen(false)).getInt());
-                assertEquals(-1, new GWDCclaTicketTrt().fWD_get_mTotalVenteAvoir(new WDBooleen(true)).getInt());
-            } finally {
-                st.execute("ALTER TABLE TICKET_HORS RENAME TO TICKET");
-            }
+        sql("ALTER TABLE TICKET RENAME TO TICKET_HORS");
+        try {
+            assertEquals(1, new GWDCclaTicketTrt().fWD_get_mTotalVenteAvoir(new WDBooleen(false)).getInt());
+            assertEquals(-1, new GWDCclaTicketTrt().fWD_get_mTotalVenteAvoir(new WDBooleen(true)).getInt());
+        } finally {
+            sql("ALTER TABLE TICKET_HORS RENAME TO TICKET");
         }
     }
 

@@ -7,44 +7,22 @@ import static org.junit.Assert.assertTrue;
 import fr.pcsoft.wdjava.api.WDAPIEtat;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.database.hf.ib;
 import fr.pcsoft.wdjava.etat.WDEtat;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import org.h2.tools.Server;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The reports, run as the cash register would, on a ticket of two lines, one payment and one VAT rate. */
-@RunWith(RobolectricTestRunner.class)
-public class ReportTest {
-    private static Server serveur;
+public class ReportTest extends DbTestBase {
     private int ticket, ligne;
 
-    @BeforeClass public static void demarrer() throws Exception {
-        serveur = Server.createTcpServer("-tcpPort", "0", "-ifNotExists", "-baseDir",
-                Files.createTempDirectory("h2etat").toString()).start();
-    }
-
-    @AfterClass public static void arreter() { serveur.stop(); }
-
     @Before public void ticket() {
-        WDCollProcAndroid.contexteApplication = RuntimeEnvironment.getApplication(); // printers' files go to its files folder
-        String[][] r = {{"PARAM_HF_SERVEUR", "127.0.0.1"}, {"PARAM_HF_PORT", "" + serveur.getPort()}, {"PARAM_HF_BDD", "etat"},
-                {"PARAM_HF_UTILISATEUR", "NcRetail"}, {"PARAM_HF_MOTDEPASSE", "test"}};
-        for (String[] p : r) GWDCPPrcd_Connexion.fWD_sauveParametreConnexion(new WDChaineU(p[0]), new WDChaineU(p[1]));
-        assertTrue(WDAPIHF.hErreurInfo().getString(), GWDCPPrcd_Connexion.fWD_baseHFConnecte().getBoolean());
         int esp = ajoute("typereg", "tr_code", "ESP", "tr_libelle", "Especes");
         int tva = ajoute("tva", "tv_code", "A", "tv_taux", 20, "tv_libelle", "TVA 20%");
         ticket = ajoute("ticket", "postnumber", 3, "ti_numero", 42, "ti_type", 2, "ti_totalttc", "12.5", "amountextax", "10.42",
@@ -56,15 +34,6 @@ public class ReportTest {
         ajoute("tickettax", "idticket", ticket, "taxcode", "A", "taxrate", 20, "amountextax", "10.42", "amountintax", "12.5", "amounttax", "2.08");
         ajoute("lientitr", "idticket", ticket, "idtypereg", esp, "tt_montant", "12.5", "tt_mtdev", "12.5");
         ajoute("bonachat", "idticket_origine", ticket, "codebarre", "BA0007", "montant", "15", "datedebut", "20240101", "datefin", "20991231");
-    }
-
-    private static int ajoute(String fichier, Object... kv) {
-        ib f = WDAPIHF.getFichierSansCasseNiAccent(fichier);
-        WDAPIHF.hRaz(f);
-        for (int i = 0; i < kv.length; i += 2) f.getRubriqueSansCasseNiAccent((String) kv[i]).setValeur(kv[i + 1].toString());
-        WDAPIHF.hAjoute(f);
-        assertTrue(WDAPIHF.hErreurInfo().getString(), !WDObjet.ErreurDetectee.getBoolean());
-        return f.getRubriqueSansCasseNiAccent("id" + fichier).getInt();
     }
 
     /** Prints on the printer "Caisse 1" and returns what its file received. */
