@@ -282,6 +282,7 @@ public class TicketJobsTest extends DbTestBase {
         int num = (int) val("SELECT COALESCE(MAX(NumTable), 0) + 7 FROM TABLERESTO");
         int grp = sql("INSERT INTO TABLERESTOGRP (IDTariff, CODE, WORDING) VALUES (0, ?, 'Salle')", "S" + num);
         int table = sql("INSERT INTO TABLERESTO (IdTableRestoGrp, Etat, NbreCouvert, NumTable, Libellé) VALUES (?, 0, 4, ?, 'Terrasse')", grp, num);
+        sql("INSERT INTO TABLERESTO (IdTableRestoGrp, Etat, NbreCouvert, NumTable, Libellé) VALUES (?, 0, 2, ?, 'Salon')", grp, num - 1);
         assertEquals(num + 1, GWDCclaTableRestoTrt.fWD_get_LastTableNumber().getInt());
         GWDCclaTicketTable lien = new GWDCclaTicketTable();
         lien.mWD_iIdTicket.setValeur(ticket(2, 0).mWD_iIdTicket);
@@ -298,6 +299,16 @@ public class TicketJobsTest extends DbTestBase {
         assertEquals(1, q.fWD_get_iNbTicket().getInt());
         ok(u.fWD_deleteFile(), u.fWD_get_sMessErr());
         assertEquals(0, q.fWD_get_iNbTicket().getInt());
+    }
+
+    @Test public void lossSaleIsRefusedByTheArticlesOwnVatOnly() throws Exception {
+        int a = article("PA", 0), b = article("PB", 0);
+        sql("INSERT INTO ARTTVA (IDARTICLE, IDTVA, TTC_PERCENT) VALUES (?, ?, 100)", a, sql("INSERT INTO TVA (TV_CODE, TV_TAUX) VALUES (?, 20)", "P20"));
+        sql("INSERT INTO ARTTVA (IDARTICLE, IDTVA, TTC_PERCENT) VALUES (?, ?, 100)", b, sql("INSERT INTO TVA (TV_CODE, TV_TAUX) VALUES (?, 10)", "P10"));
+        GWDCclaTicketLine l = ligne(ticket(1, 0), 1, a, 1, 12, 20);
+        l.mWD_mPa.setValeur(11);
+        assertFalse(l.fWD_updateIntegrity().getBoolean());
+        assertEquals("Vente à perte interdite.\r\n", l.fWD_get_sMessErr().getString());
     }
 
     /** In-memory lines of a ticket, keyed as the app keys them: ticket TAB 3-digit number TAB VAT id. */
