@@ -1316,6 +1316,7 @@ class GWDCclaFidelLine extends WDClasse
 				((WDSourceDonnees) sd).setNomSource("sdSource");
 				sd.setValeur(WDAPIDiversSTD.donneGUID(0));
 				cclaFidelTTrt.checkType(GWDCclaFidelTrancheTrt.class).mWD_iRqFidelLgId.setValeur(this.mWD_iIdFidelLg);
+				WDObjet cle = this.mWD_iIdFamille.opDiff(0) ? this.mWD_sFidelCode.opPlus("\t").opPlus("FA").opPlus(this.mWD_iIdFamille) : this.mWD_sFidelCode.opPlus("\t").opPlus("AR").opPlus(this.mWD_iIdArticle);
 				if (WDAPIHF.hExecuteRequeteSQL(sd, cclaFidelTTrt.checkType(GWDCclaFidelTrancheTrt.class).fWD_get_sRqFidelTrancheText()).getBoolean())
 				{
 					WDAPIHF.hLitPremier(sd);
@@ -1325,19 +1326,19 @@ class GWDCclaFidelLine extends WDClasse
 						{
 							// Deletion rule per stored tranche: with p_bToutSupprimer everything
 							// goes. Otherwise the tranche is kept only if the array entry read
-							// under this line's id carries the same iIdFidelLg as the tranche
-							// found in the file.
+							// under this line's key (the one UpdateObjectLinked and Set_Xml store
+							// it under) carries the same iIdFidelLg as the tranche found in the file.
 							if (p_bToutSupprimer.getBoolean())
 							{
 								supprimer.setValeur(true);
 							}
-							else if (this.mWD_tFidelTranche.get(this.mWD_iIdFidelLg).isNull())
+							else if (this.mWD_tFidelTranche.get(cle).isNull())
 							{
 								supprimer.setValeur(true);
 							}
 							else
 							{
-								if (this.mWD_tFidelTranche.get(this.mWD_iIdFidelLg).checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg.opEgal(cclaFidelTranche.checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg))
+								if (this.mWD_tFidelTranche.get(cle).checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg.opEgal(cclaFidelTranche.checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg))
 								{
 									supprimer.setValeur(false);
 								}

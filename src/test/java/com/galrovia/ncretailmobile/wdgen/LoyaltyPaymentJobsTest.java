@@ -67,6 +67,25 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM FIDELLG WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
     }
 
+    @Test public void f1_loadedLineSavedKeepsItsBracket() {
+        GWDCclaFidel f = operation("F1C");
+        GWDCclaFidelLine l = f.mWD_tFidelLine.get(0).checkType(GWDCclaFidelLine.class);
+        GWDCclaFidelTranche t = new GWDCclaFidelTranche();
+        t.mWD_iFl_ValeurType.setValeur(1);
+        t.mWD_mFl_AppliMtMax.setValeur(50);
+        t.mWD_mFl_ValeurMt.setValeur(3);
+        l.mWD_tFidelTranche.get(0).setValeur(new WDInstance(t));
+        ok(l.fWD_updateFile(), l.fWD_get_sMessageErreur());
+        GWDCclaFidel g = new GWDCclaFidel();
+        ok(g.fWD_find(f.mWD_iIdFidel, new WDBooleen(true)), g.fWD_get_sMessageErreur());
+        GWDCclaFidelLine m = premier(g.mWD_tFidelLine).checkType(GWDCclaFidelLine.class);
+        premier(m.mWD_tFidelTranche).checkType(GWDCclaFidelTranche.class).mWD_mFl_ValeurMt.setValeur(4);
+        ok(g.fWD_updateFile(), g.fWD_get_sMessageErreur());
+        assertEquals(4, sql("SELECT VALUETRANCHE FROM FIDELTRANCHE WHERE IDFIDELLG=" + l.mWD_iIdFidelLg.getInt()));
+    }
+
+    static WDObjet premier(WDObjet tableau) { return ((fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif) tableau).entrees().get(0).getValue(); }
+
     @Test public void f1_deleteRefusedOnceVouchersExistAndDuplicateCodeRefused() {
         GWDCclaFidel f = operation("F1B");
         sql("INSERT INTO BONACHAT(IDFIDEL, MONTANT) VALUES(" + f.mWD_iIdFidel.getInt() + ", 5)");
