@@ -142,18 +142,23 @@ public class JournalXmlJobsTest extends DbTestBase {
         sql("UPDATE STATREPORT SET SoftwareVersion='6.1' WHERE IDSTATREPORT=" + b.mWD_iIdStatReport.getInt());
         GWDCclaStatReport c = rapport(1, 50);
         assertEquals(base + 2, b.mWD_iNumber.getInt());
-        assertEquals(1030, b.mWD_mPerpetualInTax.getDouble(), 0);
-        assertEquals(970, b.mWD_mPerpetualInTaxReal.getDouble(), 0);
+        assertEquals(a.mWD_mPerpetualInTax.getDouble() + 30, b.mWD_mPerpetualInTax.getDouble(), 0.001);
+        assertEquals(a.mWD_mPerpetualInTaxReal.getDouble() - 30, b.mWD_mPerpetualInTaxReal.getDouble(), 0.001);
         GWDCclaStatReport lu = new GWDCclaStatReport();
         ok(lu.fWD_find(b.mWD_iIdStatReport), lu.fWD_get_MessageErreur());
         assertEquals(a.mWD_sSignature.getString(), lu.mWD_sSignaturePrevious.getString());
         assertEquals(b.mWD_sSignature.getString(), lu.mWD_sSignature.getString());
         assertEquals(-40, lu.mWD_mAmountInTax2.getDouble(), 0);
         assertEquals(c.mWD_iNumber.getString(), c.mWD_sReportCode.getString());
-        assertEquals("type 1 copies the type 2 perpetual totals", 970, c.mWD_mPerpetualInTaxReal.getDouble(), 0);
+        assertEquals("type 1 copies the type 2 perpetual totals", b.mWD_mPerpetualInTaxReal.getDouble(), c.mWD_mPerpetualInTaxReal.getDouble(), 0);
         GWDCclaStatReport sansLogin = new GWDCclaStatReport();
         assertFalse(sansLogin.fWD_updateIntegrity().getBoolean());
         assertEquals("L'utilisateur doit être renseigné\r\n", sansLogin.fWD_get_MessageErreur().getString());
+    }
+
+    @Test public void n5_periodReportsOfThisVersionAccumulate() {
+        GWDCclaStatReport a = rapport(2, 29.60), b = rapport(2, 30);
+        assertEquals(a.mWD_mPerpetualInTax.getDouble() + 30, b.mWD_mPerpetualInTax.getDouble(), 0.001);
     }
 
     @Test public void n6_monthReportTakesOnlyItsPeriodsClosedRows() {
