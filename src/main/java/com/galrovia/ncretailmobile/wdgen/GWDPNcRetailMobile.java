@@ -58,6 +58,17 @@ public class GWDPNcRetailMobile extends WDProjet
 		return "NcRetailMobile";
 	}
 
+	// Messages du projet (Dialogue) : texte puis boutons
+	public String[] getDialogue(int n)
+	{
+		switch (n)
+		{
+		case 0: return new String[] {"La connexion au serveur de base de données est perdue.\nVoulez-vous vous reconnecter ?", "Se reconnecter", "Annuler"};
+		case 1: return new String[] {"Cet appareil ne fait pas partie des appareils autorisés à se connecter à la caisse.\nVoulez-vous l'ajouter ?", "Ajouter l'appareil", "Annuler"};
+		default: return null;
+		}
+	}
+
 	private void initProjet()
 	{
 		// Fenêtres

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -21,11 +22,11 @@ public class WDAPIDialogue {
         String m = premier.getValeur() instanceof WDChaineU ? texte(premier.getString(), suite) : String.join("\n", suite);
         return new WDBooleen(boite(m, "Oui", "Non") == 1);
     }
-    /** The project's two message boxes; their texts and buttons are what their callers expect. */
+    /** The project's message box n: its text and buttons are those the current project declares. */
     public static WDObjet dialogue(int n) {
-        if (n == 0) return new WDEntier4(boite("La connexion au serveur de base de données est perdue.\nVoulez-vous vous reconnecter ?", "Se reconnecter", "Annuler"));
-        if (n == 1) return new WDEntier4(boite("Cet appareil ne fait pas partie des appareils autorisés à se connecter à la caisse.\nVoulez-vous l'ajouter ?", "Ajouter l'appareil", "Annuler"));
-        throw new fr.pcsoft.wdjava.core.erreur.WDException("Message " + n + " inconnu du projet");
+        String[] m = WDProjet.getProjetCourant() == null ? null : WDProjet.getProjetCourant().getDialogue(n);
+        if (m == null) throw new fr.pcsoft.wdjava.core.erreur.WDException("Message " + n + " inconnu du projet");
+        return new WDEntier4(boite(m[0], java.util.Arrays.copyOfRange(m, 1, m.length)));
     }
 
     private static String texte(String message, String[] suite) { return suite.length == 0 ? message : message + "\n" + String.join("\n", suite); }

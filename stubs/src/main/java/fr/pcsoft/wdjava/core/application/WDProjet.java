@@ -8,4 +8,6 @@ public class WDProjet implements IWDEnsembleElement {
     public static WDProjet getProjetCourant() { return courant; }
     /** The project's name: the project class name without its "GWDP" prefix (GWDPNcRetailMobile gives NcRetailMobile). */
     public String getNomProjet() { String n = getClass().getSimpleName(); return n.startsWith("GWDP") ? n.substring(4) : n; }
+    /** The project's message box n (Dialogue): its text, then its buttons from the left; null when the project has none. */
+    public String[] getDialogue(int n) { return null; }
 }
