@@ -1,5 +1,6 @@
 package com.galrovia.ncretailmobile.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDiversSTD;
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -1088,6 +1089,10 @@ class GWDCclaTicket extends WDClasse
     if(rs_bNouveau.getBoolean())
     {
      WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("ticket"));
+     // Un nouveau ticket prend le vendeur en cours (code, nom, et id s'il n'en a pas), comme une nouvelle ligne
+     WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("logincode").setValeur(GWDPNcRetailMobile.getInstance().vWD_goLoginSelect.checkType(GWDCclaLogin.class).mWD_sLo_Code);
+     WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("loginname").setValeur(WDAPIChaine.sansEspace(new WDChaineU("").opPlus(WDAPIChaine.sansEspace(GWDPNcRetailMobile.getInstance().vWD_goLoginSelect.checkType(GWDCclaLogin.class).mWD_sLo_Nom)).opPlus(" ").opPlus(WDAPIChaine.sansEspace(GWDPNcRetailMobile.getInstance().vWD_goLoginSelect.checkType(GWDCclaLogin.class).mWD_sLo_Prenom))));
+     if(mWD_iIdLogin.opEgal(0)) mWD_iIdLogin.setValeur(GWDPNcRetailMobile.getInstance().vWD_goLoginSelect.checkType(GWDCclaLogin.class).mWD_iIdLogin);
     }
     else
     {

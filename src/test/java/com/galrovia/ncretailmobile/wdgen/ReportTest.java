@@ -60,6 +60,17 @@ public class ReportTest extends DbTestBase {
     @Test public void receiptA5() throws Exception { recu("ETAT_Ticket_PrintReceiptA5"); }
     @Test public void receiptMg12() throws Exception { recu("ETAT_Ticket_PrintReceiptMg12"); }
 
+    @Test public void receiptShowsTheSellerOfATicketSavedByTheApp() throws Exception {
+        GWDCclaLogin v = GWDPNcRetailMobile.vWD_goLoginSelect.checkType(GWDCclaLogin.class);
+        v.mWD_sLo_Code.setValeur("V1");
+        v.mWD_sLo_Nom.setValeur("Durand ");
+        v.mWD_sLo_Prenom.setValeur("Ana");
+        GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU("TICKETIMPR"), new WDChaineU("Select_NomVendeur"), new WDChaineU("2"));
+        GWDCclaTicket t = new GWDCclaTicket();
+        ok(t.fWD_updateFile(), t.fWD_get_MessageErreur());
+        contient(imprime("ETAT_Ticket_PrintReceipt", t.mWD_iIdTicket), "Vendeur : V1 - Durand Ana");
+    }
+
     @Test public void warrantyReceiptHidesPrices() throws Exception {
         String t = imprime("ETAT_Ticket_PrintReceipt", new WDEntier4(ticket), new WDBooleen(true));
         contient(t, "2  Coca", "1  Pizza");

@@ -399,11 +399,14 @@ public class TicketJobsTest extends DbTestBase {
         sauve(ligne(b, 2, 0, 1, 10.55, 5.5), 0);
         WDObjet id = new WDEntier4();
         GWDCclaTicketTrt trt = new GWDCclaTicketTrt();
+        GWDPNcRetailMobile.vWD_goLoginSelect.checkType(GWDCclaLogin.class).mWD_iIdLogin.setValeur(a.mWD_iIdLogin);
         ok(trt.fWD_invoiceCreate(new WDChaineU(a.mWD_iIdTicket.getInt() + "," + b.mWD_iIdTicket.getInt()), new WDEntier4(cl), new WDEntier4(5), id, new WDChaineU("Facture")), trt.fWD_get_MessageErreur());
         assertEquals(46.55, val("SELECT TI_TOTALTTC FROM TICKET WHERE IDTICKET=? AND TI_TYPE=5 AND TI_SOLDE", id.getInt()), 1e-9);
         assertEquals("FAC", txt("SELECT CUSTOMERCODE FROM TICKET WHERE IDTICKET=?", id.getInt()));
         assertEquals(6, val("SELECT AMOUNTTAX FROM TICKETTAX WHERE IDTICKET=? AND TAXRATE=20", id.getInt()), 1e-9);
         assertEquals(2, val("SELECT COUNT(*) FROM TICKET WHERE IDTICKETORIGINE=?", id.getInt()), 0);
+        GWDCclaTicket f = new GWDCclaTicket();                           // its seller is the current user: the ticket query finds it
+        ok(f.fWD_find(id, new WDBooleen(false)), f.fWD_get_MessageErreur());
     }
 
     @Test public void salesReportSourceAddsUpTheDaysSoldLines() throws Exception {
