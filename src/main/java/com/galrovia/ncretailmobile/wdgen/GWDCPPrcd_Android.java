@@ -56,7 +56,7 @@ public class GWDCPPrcd_Android extends WDCollProcAndroid
 	public static void JAVA_UI_FEN(boolean bFST, boolean bMode) {
 		// Only API 12 to 18 take this older path, so on API 19 to 22 bMode changes nothing.
 		if ((bMode) && (android.os.Build.VERSION.SDK_INT > 11) && (android.os.Build.VERSION.SDK_INT < 19)) {
-			getActiviteEnCours().getWindow().getDecorView().setSystemUiVisibility(8);
+			getActiviteEnCours().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		}
 		if (android.os.Build.VERSION.SDK_INT >= 23) {
 			View vDecorView = getActiviteEnCours().getWindow().getDecorView();
