@@ -267,8 +267,8 @@ class GWDCcDroit extends WDClasse
 										WDAPIDivers.sablier( WD_DEBUT_SUPPRESSION.getInt() );
 								}
 
-								// The position is saved before searching and is restored only
-								// after a successful delete.
+								// The position is saved before searching and is restored before
+								// every return.
 								WD_iPosition.setValeur( WDAPIHF.hSauvePosition( WDAPIHF.getFichierSansCasseNiAccent( "droit" ) ) );
 								// A nonzero p1 selects the record and reloads this object from it.
 								// With 0, the object's own iIdDroit is searched and its members
@@ -280,6 +280,7 @@ class GWDCcDroit extends WDClasse
 										if( !WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "droit" ) ).getBoolean() )
 										{
 												mWD_sMessageErreur.setValeur( new WDChaineU("Le droit d’accès ").opPlus(pWD_p1).opPlus(" n'existe pas") );
+												WDAPIHF.hRetourPosition( WD_iPosition.getInt() );
 												return new WDBooleen(false);
 										}
 										fWD_updateObject();
@@ -289,6 +290,7 @@ class GWDCcDroit extends WDClasse
 										if( !WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent( "droit" ) ).getBoolean() )
 										{
 												mWD_sMessageErreur.setValeur( new WDChaineU("Le droit d’accès ").opPlus(mWD_iIdDroit).opPlus(" n'existe pas") );
+												WDAPIHF.hRetourPosition( WD_iPosition.getInt() );
 												return new WDBooleen(false);
 										}
 								}
@@ -305,6 +307,7 @@ class GWDCcDroit extends WDClasse
 								if( WDAPIHF.hErreurBlocage().getBoolean() | WDAPIHF.herreurDoublon().getBoolean() | WDAPIHF.hErreurIntegrite().getBoolean() )
 								{
 										mWD_sMessageErreur.setValeur( new WDChaineU("Suppression impossible du droit ").opPlus(WDAPIHF.getFichierSansCasseNiAccent( "droit" ).getRubriqueSansCasseNiAccent( "iddroit" )).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()) );
+										WDAPIHF.hRetourPosition( WD_iPosition.getInt() );
 										return new WDBooleen(false);
 								}
 
@@ -315,6 +318,10 @@ class GWDCcDroit extends WDClasse
 						{
 								//Gestion des erreurs HF
 								mWD_sMessageErreur.setValeur( WDAPIVM.exceptionInfo( 1 ) );
+								if( WD_iPosition.opDiff( 0 ) )
+								{
+										WDAPIHF.hRetourPosition( WD_iPosition.getInt() );
+								}
 								return new WDBooleen(false);
 						}
 				}
