@@ -322,6 +322,7 @@ class GWDCcLienTitreResto extends WDClasse
 		{
 			WDObjet vbRet = new WDBooleen();
 			WDObjet vsMess = new WDChaineU();
+			boolean bSablier = false;
 
 			try
 			{
@@ -357,6 +358,7 @@ class GWDCcLienTitreResto extends WDClasse
 
 				if (mWD_bTrace.getBoolean()) {
 					WDAPIDivers.sablier(new WDBooleen(true).getInt());
+					bSablier = true;
 					WDAPIFenetre.titreSuivant(vsMess.getString());
 				}
 
@@ -387,6 +389,12 @@ class GWDCcLienTitreResto extends WDClasse
 				mWD_sMessErr.setValeur(WDAPIVM.exceptionInfo(1));
 				vbRet.setValeur(false);
 				return vbRet;
+			}
+			finally
+			{
+				if (bSablier) {
+					WDAPIDivers.sablier(new WDBooleen(false).getInt());
+				}
 			}
 
 		}
