@@ -166,7 +166,7 @@ class GWDCcModule extends WDClasse
 		try
 		{
 			mWD_iIdModule.setValeur(0);
-			mWD_sMo_Code.setValeur(0);
+			mWD_sMo_Code.setValeur("");
 			mWD_sMo_Libelle.setValeur("");
 			mWD_bTrace.setValeur(false);
 			mWD_sMessageErreur.setValeur("");
@@ -216,6 +216,7 @@ class GWDCcModule extends WDClasse
 	public WDObjet fWD_deleteFile(WDObjet iIdModuleSup, WDObjet sMessage)
 	{
 		initExecMethodeClasse("DeleteFile");
+		boolean bSablier = false;
 
 		try
 		{
@@ -259,6 +260,7 @@ class GWDCcModule extends WDClasse
 				if (mWD_bTrace.getBoolean())
 				{
 					WDAPIDivers.sablier(new WDBooleen(true).getInt());
+					bSablier = true;
 					WDAPIFenetre.titreSuivant(sLocalMes.getString());
 				}
 				// With tracing on, both titles are sent in turn, and the second adds a suffix to
@@ -298,6 +300,9 @@ class GWDCcModule extends WDClasse
 		}
 		finally
 		{
+			if (bSablier) {
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			}
 			finExecMethodeClasse();
 		}
 	}
