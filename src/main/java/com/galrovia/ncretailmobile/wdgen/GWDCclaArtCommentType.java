@@ -362,7 +362,7 @@ class GWDCclaArtCommentType extends WDClasse {
 			// ---------Corps de la methode
 			try {
 				if (mWD_iIdArtCommentType.opEgal(0)) {
-					if (!WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("commenttype")).getBoolean()) {
+					if (!WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("artcommenttype")).getBoolean()) {
 						mWD_sMessErr.setValeur(new WDChaineU("Création impossible du lien entre article et  type de commentaires '").opPlus(mWD_sLibCommentType).opPlus("' pour l'instant.").opPlus("\r\n")
 								.opPlus(WDAPIHF.hErreurInfo()));
 						return new WDBooleen(false);
@@ -416,6 +416,7 @@ class GWDCclaArtCommentType extends WDClasse {
 	 */
 	public WDObjet fWD_deleteFile(WDObjet wdParamSMsgTrace) {
 		initExecMethodeClasse("DeleteFile");
+		boolean bSablier = false;
 		try {
 			// Variables automatiques
 			WDObjet sMsg = new WDChaineU();
@@ -431,12 +432,16 @@ class GWDCclaArtCommentType extends WDClasse {
 						mWD_sMessErr.setValeur(new WDChaineU("Le lien entre l'article et le type commentaires '").opPlus(mWD_sLibCommentType).opPlus("' n'existe pas"));
 						return new WDBooleen(false);
 					}
+				} else {
+					mWD_sMessErr.setValeur(new WDChaineU("Le lien entre l'article et le type commentaires '").opPlus(mWD_sLibCommentType).opPlus("' n'existe pas"));
+					return new WDBooleen(false);
 				}
 				sMsg.setValeur(sMsgSuppr.opPlus("Suppression du lien entre article et type de commentaires '").opPlus(mWD_sLibCommentType).opPlus("' - "));
 				// Title and hourglass are shown only when bTrace is set.
 				if (mWD_bTrace.getBoolean()) {
 					WDAPIFenetre.titreSuivant(sMsg.getString());
 					WDAPIDivers.sablier(new WDBooleen(true).getInt());
+					bSablier = true;
 				}
 				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("artcommenttype"), 0L, 262144L);
 
@@ -451,6 +456,9 @@ class GWDCclaArtCommentType extends WDClasse {
 			}
 			return new WDBooleen(true);
 		} finally {
+			if (bSablier) {
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			}
 			finExecMethodeClasse();
 		}
 	}
