@@ -48,7 +48,7 @@ class GWDCclaArtCommentTypeTrt extends WDClasse {
 	;
 	public WDObjet mWD_iEtat = new WDEntier4()
 	;
-	public WDObjet mWD_iQteMin = new WDBooleen()
+	public WDObjet mWD_iQteMin = new WDEntier4()
 	;
 	public WDObjet mWD_iQteMax = new WDEntier4()
 	;
