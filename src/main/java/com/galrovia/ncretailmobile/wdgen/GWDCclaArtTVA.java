@@ -507,6 +507,13 @@ class GWDCclaArtTVA extends WDClasse
 					return new WDBooleen( false) ;
 				}
 			}
+			else
+			{
+				mWD_sMessErreur.setValeur(new WDChaineU("La répartition de TVA de l\'article ").
+					opPlus(mWD_iIdArtTva).
+					opPlus(" n\'existe pas")) ;
+				return new WDBooleen( false) ;
+			}
 			WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("arttva")) ;
 			// Deletion failure is read from the global error flag rather than from a return value.
 			if ( WDObjet.ErreurDetectee.getBoolean() )
