@@ -1848,6 +1848,7 @@ class GWDCclaArticle extends WDClasse {
 			mWD_bFamilleExcludingSales.setValeur(false);
 			mWD_bUpdateDetail.setValeur(false);
 			mWD_bUpdateModeImport.setValeur(false);
+			mWD_bUpdateModeDepend.setValeur(false);
 			mWD_bUpdateTpvKey.setValeur(false);
 			// The error text is cleared only after every reset above has succeeded.
 			mWD_sMessErreur.setValeur("");
@@ -2024,12 +2025,14 @@ class GWDCclaArticle extends WDClasse {
                   // same method, so dependents of dependents are removed too.
                   if(mWD_RefClaArticle.checkType(GWDCclaArticle.class).fWD_find_FromRq(mWD_sdSql).getBoolean()==false) {
                     mWD_sMessErreur.setValeur(mWD_RefClaArticle.checkType(GWDCclaArticle.class).fWD_get_sMessErr());
+                    WDAPIHF.hAnnuleDeclaration(mWD_sdSql);
                     return new WDBooleen(false);
                   }
                   if(mWD_RefClaArticle.checkType(GWDCclaArticle.class).fWD_deleteFile().getBoolean()==false) {
                     // The component's code and its own message are appended after any text already
                     // held here, so a failure deep in the chain reports each level.
                     mWD_sMessErreur.setValeur(mWD_sMessErreur.opPlus(((WDChaineU) new WDChaineU("Composant : ")).opPlus(mWD_RefClaArticle.checkType(GWDCclaArticle.class).mWD_sAr_Code).opPlus("\r\n").opPlus(mWD_RefClaArticle.checkType(GWDCclaArticle.class).fWD_get_sMessErr())));
+                    WDAPIHF.hAnnuleDeclaration(mWD_sdSql);
                     return new WDBooleen(false);
                   }
                   WDAPIHF.hLitSuivant(mWD_sdSql);
@@ -2774,8 +2777,8 @@ class GWDCclaArticle extends WDClasse {
                                 }
                                 // This follows the chain of linked articles, starting from
                                 // AR_CONSIGNE, and checks each link. The walk ends when a linked
-                                // article has no AR_CONSIGNE of its own, or when the next code is
-                                // not found.
+                                // article has no AR_CONSIGNE of its own, when the next code is
+                                // not found, or when the chain comes back to this article.
                                 if (!mWD_sAr_Consigne.opEgalSouple("")) {
                                     WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("article"),
                                             WDAPIHF.getRubriqueSansCasseNiAccent("ar_code"), mWD_sAr_Consigne);
@@ -2790,6 +2793,7 @@ class GWDCclaArticle extends WDClasse {
                                                         .opPlus(linkedCode)
                                                         .opPlus(" est déjà lié à l'article en cours, impossible de les liés à nouveau")
                                                         .opPlus("\r\n")));
+                                                break;
                                             }
                                             if (WDAPIHF.getFichierSansCasseNiAccent("article")
                                                     .getRubriqueSansCasseNiAccent("ar_archive").getBoolean()) {
