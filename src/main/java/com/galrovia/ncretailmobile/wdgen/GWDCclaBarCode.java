@@ -225,6 +225,7 @@ class GWDCclaBarCode extends WDClasse {
 			mWD_sBarCode.setValeur("");
 			mWD_iIdBarCode.setValeur(0);
 			mWD_sAr_Code.setValeur("");
+			mWD_iIdDependArticle.setValeur(0);
 			mWD_sMessErr.setValeur("");
 
 			dWD_mResultat = new WDBooleen(true);
