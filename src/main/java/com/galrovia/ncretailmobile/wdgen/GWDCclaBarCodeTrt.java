@@ -517,7 +517,7 @@ class GWDCclaBarCodeTrt extends WDClasse
 			vWD_iFixedLength.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.taille(mWD_sRqBarCodeFixedPart));
 			vWD_bFullSize.setValeur(true);
 			vWD_sRequete.setValeur("SELECT \r\n");
-			// For sizes 13 and 8 the last stored character is a check digit, so only the
+			// From size 8 up the last stored character is a check digit, so only the
 			// characters before it are compared; under 8 there is no check digit and the whole
 			// code is used.
 			if (mWD_iRqBarCodeSize.opEgal(13))
@@ -537,6 +537,13 @@ class GWDCclaBarCodeTrt extends WDClasse
 						vWD_bFullSize.setValeur(false);
 						vWD_sRequete.setValeur(vWD_sRequete.opPlus(((WDObjet)new WDChaineU("MAX(LEFT(BARCODE.BarCode,"))
 						.opPlus(mWD_iRqBarCodeSize)
+						.opPlus(")) AS LastBarCode ")
+						.opPlus("\r\n")));
+					}
+					else
+					{
+						vWD_sRequete.setValeur(vWD_sRequete.opPlus(((WDObjet)new WDChaineU("MAX(LEFT(BARCODE.BarCode,"))
+						.opPlus(mWD_iRqBarCodeSize.opMoins(1))
 						.opPlus(")) AS LastBarCode ")
 						.opPlus("\r\n")));
 					}
