@@ -694,6 +694,7 @@ class GWDCclaBonAchat extends fr.pcsoft.wdjava.core.poo.WDClasse
 	public fr.pcsoft.wdjava.core.WDObjet fWD_deleteFile(fr.pcsoft.wdjava.core.WDObjet p1,fr.pcsoft.wdjava.core.WDObjet p2)
 	{
 		initExecMethodeClasse( "DeleteFile" );
+		boolean bSablier = false;
 		try
 		{
 			try
@@ -737,6 +738,7 @@ class GWDCclaBonAchat extends fr.pcsoft.wdjava.core.poo.WDClasse
 				{
 					fr.pcsoft.wdjava.api.WDAPIFenetre.titreSuivant( __wd_sMsg.getString() );
 					fr.pcsoft.wdjava.api.WDAPIDivers.sablier( new fr.pcsoft.wdjava.core.types.WDBooleen(true).getInt() );
+					bSablier = true;
 				}
 				if( mWD_bTrace.getBoolean() )
 				{
@@ -762,6 +764,9 @@ class GWDCclaBonAchat extends fr.pcsoft.wdjava.core.poo.WDClasse
 		}
 		finally
 		{
+			if (bSablier) {
+				fr.pcsoft.wdjava.api.WDAPIDivers.sablier( new fr.pcsoft.wdjava.core.types.WDBooleen(false).getInt() );
+			}
 			finExecMethodeClasse(  );
 		}
 	}
@@ -818,6 +823,7 @@ class GWDCclaBonAchat extends fr.pcsoft.wdjava.core.poo.WDClasse
 					// Here the error is appended to the existing message, whereas the other
 					// methods put the new text first.
 					mWD_sMessErr.setValeur( mWD_sMessErr.opPlus( ( ((( new fr.pcsoft.wdjava.core.types.WDChaineU("Erreur dans la procédure Get_Xml de la classe claBonAchat\r\n")).opPlus( fr.pcsoft.wdjava.api.WDAPIVM.exceptionInfo(  ) )).opPlus("\r\n") )  ) ));
+					fr.pcsoft.wdjava.api.WDAPIXmlClassic.xmlTermine( __wd_sLgn.getString() );
 					return  new fr.pcsoft.wdjava.core.types.WDChaineU("");
 
 			}
@@ -850,6 +856,7 @@ class GWDCclaBonAchat extends fr.pcsoft.wdjava.core.poo.WDClasse
 				if ( fr.pcsoft.wdjava.api.WDAPIXmlClassic.XMLNomElement( __wd_sLgn.getString() ).opDiff( "BONACHAT" ) )
 				{
 					mWD_sMessErr.setValeur("Le contenu XML ne correspond pas à une ligne d'opération de bon d'achat\r\n");
+					fr.pcsoft.wdjava.api.WDAPIXmlClassic.xmlTermine( __wd_sLgn.getString() );
 					return  new fr.pcsoft.wdjava.core.types.WDBooleen(false);
 				}
 				fr.pcsoft.wdjava.api.WDAPIXmlClassic.xmlFils( __wd_sLgn.getString());
