@@ -379,6 +379,8 @@ class GWDCclaBonAchatTrt extends WDClasse {
                 if(mWD_iRqTicketId.opDiff(0))  {
                     // sSqlWhere += "\r\nTICKET.IDTICKET=" + iRqTicketId
                     sSqlWhere.setValeur(sSqlWhere.opPlus(new WDChaineU("\r\nTICKET.IDTICKET=").opPlus(mWD_iRqTicketId)));
+                    // sSqlWhere += "\r\n AND \r\n(BONACHAT.IDTICKET_ORIGINE=TICKET.IDTICKET OR BONACHAT.IDTICKET_UTILISE=TICKET.IDTICKET)"
+                    sSqlWhere.setValeur(sSqlWhere.opPlus("\r\n AND \r\n(BONACHAT.IDTICKET_ORIGINE=TICKET.IDTICKET OR BONACHAT.IDTICKET_UTILISE=TICKET.IDTICKET)"));
                 }
             }
             // Each condition adds " AND " only when sSqlWhere already holds one, so the first
