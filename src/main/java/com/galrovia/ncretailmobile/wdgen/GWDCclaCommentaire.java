@@ -29,7 +29,7 @@ class GWDCclaCommentaire
 {
   /**
    * Zero marks a comment not yet stored: fWD_updateFile inserts when this is 0 and updates
-   * otherwise, and fWD_deleteFile skips its existence check.
+   * otherwise, and fWD_deleteFile refuses it.
    */
   public WDObjet mWD_iIdCommentaire = new WDEntier4();
   public WDObjet mWD_iNumOrdre = new WDEntier4();
@@ -460,10 +460,10 @@ class GWDCclaCommentaire
       }
       if (this.mWD_iIdCommentaire.opEgal(0))
       {
-        WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("commentaire"), new WDEntier4(64));
-        // Only lock, duplicate and integrity errors count as a failed insert. The plain |
-        // evaluates all three checks.
-        if ((WDAPIHF.hErreurBlocage().getBoolean()) | (WDAPIHF.herreurDoublon().getBoolean()) | (WDAPIHF.hErreurIntegrite().getBoolean()))
+        boolean bLocalAjout = WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("commentaire"), new WDEntier4(64)).getBoolean();
+        // A false return, or a lock, duplicate or integrity error, counts as a failed insert. The
+        // plain | evaluates all the checks.
+        if ((!bLocalAjout) | (WDAPIHF.hErreurBlocage().getBoolean()) | (WDAPIHF.herreurDoublon().getBoolean()) | (WDAPIHF.hErreurIntegrite().getBoolean()))
         {
           this.mWD_sMessErreur.setValeur(((WDObjet)new WDChaineU("Ajout impossible du commentaire '")).opPlus(this.mWD_sLibelle).opPlus("'.").opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
           
@@ -589,8 +589,6 @@ class GWDCclaCommentaire
     initExecMethodeClasse("DeleteFile");
     try
     {
-      // With id 0 the lookup is skipped, and the delete acts on whatever record is current in the
-      // file.
       if (this.mWD_iIdCommentaire.opDiff(0))
       {
         WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commentaire"), WDAPIHF.getRubriqueSansCasseNiAccent("idcommentaire"), this.mWD_iIdCommentaire);
@@ -601,8 +599,13 @@ class GWDCclaCommentaire
           WDObjet localWDObjet1 = new WDBooleen(false);return localWDObjet1;
         }
       }
+      else
+      {
+        this.mWD_sMessErreur.setValeur(((WDObjet)new WDChaineU("Le commentaire '")).opPlus(this.mWD_sLibelle).opPlus("' n'existe pas"));
+        return new WDBooleen(false);
+      }
       WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("commentaire"), 0L, 262144L);
-      // As with the save, only lock, duplicate and integrity errors are reported as failure.
+      // As with the save's update, only lock, duplicate and integrity errors are reported as failure.
       if ((WDAPIHF.hErreurBlocage().getBoolean()) | (WDAPIHF.herreurDoublon().getBoolean()) | (WDAPIHF.hErreurIntegrite().getBoolean()))
       {
         this.mWD_sMessErreur.setValeur(((WDObjet)new WDChaineU("Suppression impossible du commentaire '")).opPlus(this.mWD_sLibelle).opPlus("'").opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));

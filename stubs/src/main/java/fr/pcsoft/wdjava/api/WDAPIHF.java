@@ -207,7 +207,7 @@ public class WDAPIHF {
     public static WDObjet hNbEnr(WDObjet f) { return new WDEntier4(fic(f).nbEnr()); }
     public static WDObjet hRaz(WDObjet f) { fic(f).raz(); return b(true); }
     public static void hAjoute(WDObjet f) { fic(f).ecrire('A'); }
-    public static void hAjoute(WDObjet f, WDObjet opt) { hAjoute(f); }
+    public static WDObjet hAjoute(WDObjet f, WDObjet opt) { return b(fic(f).ecrire('A')); }
     public static void hModifie(WDObjet f) { fic(f).ecrire('M'); }
     public static WDObjet hModifie(WDObjet f, long opt) { return b(fic(f).ecrire('M')); }
     public static void hSupprime(WDObjet f) { fic(f).ecrire('S'); }
