@@ -317,11 +317,13 @@ class GWDCclaCustCategoryTrt extends WDClasse
 				}
 				// Reached only after the loop ends normally. Afterwards the window title is reset.
 				WDAPIHF.hAnnuleDeclaration(dWD_sdSource);
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				WDAPIFenetre.titreSuivant("");
 				return new WDBooleen(true);
 			}
 			catch(WDException e1)
 			{
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				// Appended with a trailing line break, so messages from successive failures stack
 				// up.
 				mWD_sMessErr.setValeur(mWD_sMessErr.opPlus(((WDObjet)((WDObjet)new WDChaineU("Erreur dans la procédure ListLoad de la classe claCustCategoryTrt\r\n")).opPlus(WDAPIVM.exceptionInfo())).opPlus("\r\n")));
