@@ -947,11 +947,11 @@ class GWDCclaFidel extends WDClasse
 				docTranche.setValeur("FIDELTRS-OBJET");
 				
 				// docFidel is a named in-memory XML document. Every early return below leaves an
-				// empty string, or false in the tranche loop, and sMessageErreur explains why.
+				// empty string, and sMessageErreur explains why.
 				if(!WDAPIXmlClassic.xmlDocument(docFidel.getString()).getBoolean())
 				{
 					mWD_sMessageErreur.setValeur(new WDChaineU("Création impossible du document XML d'une opération de fidélisation\r\n").opPlus(WDAPIVM.erreurInfo()));
-					return new WDBooleen(false);
+					return new WDChaineU("");
 				}
 				WDAPIXmlClassic.xmlAjouteFils(docFidel.getString(), "FIDEL","",true);
 				WDAPIXmlClassic.xmlAjouteFils(docFidel.getString(), "iIdFidel",WDAPINum.numeriqueVersChaine(mWD_iIdFidel).getString(),false);
@@ -987,16 +987,20 @@ class GWDCclaFidel extends WDClasse
 							if(xmlCustCateg.opEgalSouple(""))
 							{
 								mWD_sMessageErreur.setValeur(parcoursCustCateg.getVariableParcours().checkType(GWDCclaFidelCustCateg.class).fWD_get_sMessErr());
+								WDAPIXmlClassic.xmlTermine(docFidel.getString());
 								return new WDChaineU("");
 							}
 							if(!WDAPIXmlClassic.xmlDocument(docCustCateg.getString(),xmlCustCateg).getBoolean())
 							{
 								mWD_sMessageErreur.setValeur(new WDChaineU("Création impossible du document XML de l'association au type de client ").opPlus(parcoursCustCateg.getVariableParcours().checkType(GWDCclaFidelCustCateg.class).mWD_iIdCustCategory));
+								WDAPIXmlClassic.xmlTermine(docFidel.getString());
 								return new WDChaineU("");
 							}
 							if(!WDAPIXmlClassic.xmlInsereDocument(docFidel.getString(),docCustCateg.getString(),16).getBoolean())
 							{
 								mWD_sMessageErreur.setValeur(new WDChaineU("Ajout impossible du document XML de l'association au type de client ").opPlus(parcoursCustCateg.getVariableParcours().checkType(GWDCclaFidelCustCateg.class).mWD_iIdCustCategory).opPlus(" dans le document XML de l'opération").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
+								WDAPIXmlClassic.xmlTermine(docCustCateg.getString());
+								WDAPIXmlClassic.xmlTermine(docFidel.getString());
 								return new WDChaineU("");
 							}
 							WDAPIXmlClassic.xmlTermine(docCustCateg.getString());
@@ -1024,16 +1028,20 @@ class GWDCclaFidel extends WDClasse
 						if(xmlLigne.opEgalSouple(""))
 						{
 							mWD_sMessageErreur.setValeur(parcoursLigne.getVariableParcours().checkType(GWDCclaFidelLine.class).fWD_get_sMessageErreur());
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlDocument(docLigne.getString(),xmlLigne).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Création impossible du document XML de la ligne d'opération ").opPlus(parcoursLigne.getVariableParcours().checkType(GWDCclaFidelLine.class).mWD_iIdFidelLg));
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlInsereDocument(docFidel.getString(),docLigne.getString(),16).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Ajout impossible du document XML de la ligne d'opération ").opPlus(parcoursLigne.getVariableParcours().checkType(GWDCclaFidelLine.class).mWD_iIdFidelLg).opPlus(" dans le document XML de l'opération").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
+							WDAPIXmlClassic.xmlTermine(docLigne.getString());
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						WDAPIXmlClassic.xmlTermine(docLigne.getString());
@@ -1058,16 +1066,20 @@ class GWDCclaFidel extends WDClasse
 						if(xmlCadeau.opEgalSouple(""))
 						{
 							mWD_sMessageErreur.setValeur(parcoursCadeau.getVariableParcours().checkType(GWDCclaFidelPresent.class).fWD_get_sMessageErreur());
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlDocument(docCadeau.getString(),xmlCadeau).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Création impossible du document XML de la ligne d'opération ").opPlus(parcoursCadeau.getVariableParcours().checkType(GWDCclaFidelPresent.class).mWD_iIdFidelCad));
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlInsereDocument(docFidel.getString(),docCadeau.getString(),16).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Ajout impossible du document XML de la ligne d'opération ").opPlus(parcoursCadeau.getVariableParcours().checkType(GWDCclaFidelPresent.class).mWD_iIdFidelCad).opPlus(" dans le document XML de l'opération").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
+							WDAPIXmlClassic.xmlTermine(docCadeau.getString());
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						WDAPIXmlClassic.xmlTermine(docCadeau.getString());
@@ -1092,16 +1104,20 @@ class GWDCclaFidel extends WDClasse
 						if(xmlTranche.opEgalSouple(""))
 						{
 							mWD_sMessageErreur.setValeur(parcoursTranche.getVariableParcours().checkType(GWDCclaFidelTranche.class).fWD_get_sMessageErreur());
-							return new WDBooleen(false);
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
+							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlDocument(docTranche.getString(),xmlTranche).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Création impossible du document XML de la tranche de l 'opération ").opPlus(parcoursTranche.getVariableParcours().checkType(GWDCclaFidelTranche.class).mWD_iIdFidel));
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						if(!WDAPIXmlClassic.xmlInsereDocument(docFidel.getString(),docTranche.getString(),16).getBoolean())
 						{
 							mWD_sMessageErreur.setValeur(new WDChaineU("Ajout impossible du document XML de la tranche de l'opération ").opPlus(parcoursTranche.getVariableParcours().checkType(GWDCclaFidelTranche.class).mWD_iIdFidel).opPlus(" dans le document XML de l'opération").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
+							WDAPIXmlClassic.xmlTermine(docTranche.getString());
+							WDAPIXmlClassic.xmlTermine(docFidel.getString());
 							return new WDChaineU("");
 						}
 						WDAPIXmlClassic.xmlTermine(docTranche.getString());
@@ -1122,6 +1138,7 @@ class GWDCclaFidel extends WDClasse
 			catch(WDException __e)
 			{
 				mWD_sMessageErreur.setValeur(mWD_sMessageErreur.opPlus(new WDChaineU("Erreur dans la méthode GetXml() de la classe claFidel\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(docFidel.getString());
 				return new WDChaineU("");
 			}
 		}
@@ -1326,7 +1343,7 @@ class GWDCclaFidel extends WDClasse
 								// reset, so tranche keys here are 1, 2, 3, and so on, in document
 								// order.
 								noTranche.opInc();
-								mWD_tFidelTranche.get(mWD_iIdFidel.opPlus("\t").opPlus(noTranche)).setValeur(tranche);
+								mWD_tFidelTranche.get(mWD_sFi_Code.opPlus("\t").opPlus(noTranche)).setValeur(tranche);
 								WDAPIXmlClassic.xmlSuivant(docFidel.getString());
 							}
 							WDAPIXmlClassic.XMLParent(docFidel.getString());
@@ -1631,6 +1648,7 @@ class GWDCclaFidel extends WDClasse
 			catch(WDException __e)
 			{
 				mWD_sMessageErreur.setValeur(new WDChaineU("Erreur dans la méthode DeleteObjectLinked de la classe claFidel\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n").opPlus(mWD_sMessageErreur));
+				WDAPIHF.hAnnuleDeclaration(sdSource);
 				return new WDBooleen(false);
 			}
 			
