@@ -494,13 +494,14 @@ class GWDCclaFidelCustCateg extends WDClasse
 				else
 				{
 					WDAPIDialogue.erreur(new WDChaineU("Création impossible du document XML des association aux types de client d'une opération\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
-					return new WDBooleen(false);
+					return new WDChaineU("");
 				}
 				return lWD_sResultat;
 			}
 			catch(WDException e)
 			{
 				mWD_sMessErr.setValeur(mWD_sMessErr.opPlus(new WDChaineU("Erreur dans la procédure Get_Xml de la classe claFidelCustCateg\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(lWD_sNomDocumentXml.getString());
 				return new WDChaineU("");
 			}
 		}
@@ -531,6 +532,7 @@ class GWDCclaFidelCustCateg extends WDClasse
 					if(WDAPIXmlClassic.XMLNomElement(lWD_sNomDocumentXml.getString()).opDiff("FIDELCUSTCATEG"))
 					{
 						mWD_sMessErr.setValeur("Le contenu XML ne correspond pas à une ligne d'opération de fidélisation\r\n");
+						WDAPIXmlClassic.xmlTermine(lWD_sNomDocumentXml.getString());
 						return new WDBooleen(false);
 					}
 					WDAPIXmlClassic.xmlFils(lWD_sNomDocumentXml.getString());
@@ -556,6 +558,7 @@ class GWDCclaFidelCustCateg extends WDClasse
 									if(!(lWD_cObjClaCustCategory.checkType(GWDCclaCustCategory.class).fWD_updateFile().getBoolean()))
 									{
 										mWD_sMessErr.setValeur(new WDChaineU("Ajout impossible du type de client ").opPlus(lWD_sCode).opPlus("\r\n").opPlus(lWD_cObjClaCustCategory.checkType(GWDCclaCustCategory.class).fWD_get_sMessErr()).opPlus("\r\n").opPlus("Veuillez contacter le service Hot-Line du logiciel."));
+										WDAPIXmlClassic.xmlTermine(lWD_sNomDocumentXml.getString());
 										return new WDBooleen(false);
 									}
 								}
