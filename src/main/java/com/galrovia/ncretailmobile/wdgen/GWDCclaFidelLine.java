@@ -417,6 +417,7 @@ class GWDCclaFidelLine extends WDClasse
 			// Emptying the array drops tranches from any previous load before new ones are added.
 			WDAPITableau.tableauSupprimeTout(this.mWD_tFidelTranche);
 			this.mWD_sArticleCode.setValeur("");
+			this.mWD_sFamilleCode.setValeur("");
 			this.mWD_bTrace.setValeur(false);
 			this.mWD_sMessageErreur.setValeur("");
 			return new WDBooleen(true);
@@ -579,6 +580,7 @@ class GWDCclaFidelLine extends WDClasse
 						{
 							if (this.fWD_updateObject(sd).getBoolean())
 							{
+								WDAPIHF.hAnnuleDeclaration(sd);
 								// Tranches are loaded only after the line's own fields, since the
 								// query uses iIdFidelLg.
 								if (this.fWD_updateObjectLinked().getBoolean())
@@ -592,6 +594,7 @@ class GWDCclaFidelLine extends WDClasse
 							}
 							else
 							{
+								WDAPIHF.hAnnuleDeclaration(sd);
 								return new WDBooleen(false);
 							}
 						}
@@ -926,6 +929,8 @@ class GWDCclaFidelLine extends WDClasse
 												// Every failure path returns an empty string, so
 												// callers must treat "" as an error and read
 												// sMessageErreur.
+												WDAPIXmlClassic.xmlTermine(docTranche.getString());
+												WDAPIXmlClassic.xmlTermine(chaine.getString());
 												p_retour.setValeur("");
 												return p_retour;
 											}
@@ -933,6 +938,7 @@ class GWDCclaFidelLine extends WDClasse
 										else
 										{
 											this.mWD_sMessageErreur.setValeur(((WDObjet) new WDChaineU("Création impossible du document XML de la tranche de la ligne d'opération. Id Tranche :")).opPlus(p_objParcours2.getVariableParcours().checkType(GWDCclaFidelTranche.class).mWD_iIdFidelTranche));
+											WDAPIXmlClassic.xmlTermine(chaine.getString());
 											p_retour.setValeur("");
 											return p_retour;
 										}
@@ -940,6 +946,7 @@ class GWDCclaFidelLine extends WDClasse
 									else
 									{
 										this.mWD_sMessageErreur.setValeur(p_objParcours2.getVariableParcours().checkType(GWDCclaFidelTranche.class).fWD_get_sMessageErreur());
+										WDAPIXmlClassic.xmlTermine(chaine.getString());
 										p_retour.setValeur("");
 										return p_retour;
 									}
@@ -972,6 +979,7 @@ class GWDCclaFidelLine extends WDClasse
 			catch (WDException p_expE)
 			{
 				this.mWD_sMessageErreur.setValeur(this.mWD_sMessageErreur.opPlus(((WDObjet) new WDChaineU("Erreur dans la procédure Get_Xml de la classe cl\taFidelLine\r\n")).opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(chaine.getString());
 				p_retour.setValeur("");
 				return p_retour;
 			}
@@ -1004,6 +1012,7 @@ class GWDCclaFidelLine extends WDClasse
 					if (WDAPIXmlClassic.XMLNomElement(chaine.getString()).opDiff("FIDELLG"))
 					{
 						this.mWD_sMessageErreur.setValeur("Le contenu XML ne correspond pas à une ligne d'opération de fidélisation\r\n");
+						WDAPIXmlClassic.xmlTermine(chaine.getString());
 						return new WDBooleen(false);
 					}
 					WDAPIXmlClassic.xmlFils(chaine.getString());
@@ -1380,6 +1389,7 @@ class GWDCclaFidelLine extends WDClasse
 			catch (WDException p_expE)
 			{
 				this.mWD_sMessageErreur.setValeur(((WDObjet) new WDChaineU("Erreur dans la méthode DeleteObjectLinked de la classe claFidelLine\r\n")).opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n").opPlus(this.mWD_sMessageErreur));
+				WDAPIHF.hAnnuleDeclaration(sd);
 				return new WDBooleen(false);
 			}
 		}
