@@ -263,6 +263,7 @@ class GWDCclaFidelPresent extends WDClasse
 	public WDObjet fWD_deleteFile(WDObjet pIIdFidelCadASuprimer, WDObjet pSPreciseTitre)
 	{
 		initExecMethodeClasse("DeleteFile");
+		boolean bSablier = false;
 		try
 		{
 			WDObjet lSTitre=new WDChaineU();
@@ -295,6 +296,7 @@ class GWDCclaFidelPresent extends WDClasse
 				if (mWD_bTrace.getBoolean())
 				{
 					WDAPIDivers.sablier(new WDBooleen(true).getInt());
+					bSablier = true;
 					WDAPIFenetre.titreSuivant(lSTitre.getString());
 				}
 				if (mWD_bTrace.getBoolean())
@@ -319,6 +321,9 @@ class GWDCclaFidelPresent extends WDClasse
 		}
 		finally
 		{
+			if (bSablier) {
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
+			}
 			finExecMethodeClasse();
 		}
 	}
@@ -540,12 +545,12 @@ class GWDCclaFidelPresent extends WDClasse
 			try
 			{
 				lXmlDoc.setValeur("FIDELCAD-OBJET");
-				// When the document cannot be created, an error dialog is shown and false is
-				// returned.
+				// When the document cannot be created, an error dialog is shown and an empty
+				// string is returned.
 				if (! WDAPIXmlClassic.xmlDocument(lXmlDoc.getString()).getBoolean())
 				{
 					WDAPIDialogue.erreur(((WDObjet)new WDChaineU("Création impossible du document XML des cadeaux d'une opération\r\n")).opPlus(WDAPIVM.erreurInfo()).getString());
-					return new WDBooleen(false);
+					return new WDChaineU("");
 				}
 				// FIDELCAD is added with the flag set to true and the fields with false, so the
 				// fields become its children. This is the layout set_Xml expects.
@@ -564,6 +569,7 @@ class GWDCclaFidelPresent extends WDClasse
 			{
 				// The failure text is appended to sMessageErreur, and an empty string is returned.
 				mWD_sMessageErreur.setValeur(mWD_sMessageErreur.opPlus(((WDObjet)new WDChaineU("Erreur dans la procédure Get_Xml de la classe cFidelCad\r\n")).opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(lXmlDoc.getString());
 				return new WDChaineU("");
 			}
 			return lSContenuXml;
@@ -626,6 +632,7 @@ class GWDCclaFidelPresent extends WDClasse
 				if (WDAPIXmlClassic.XMLNomElement(lXmlDoc.getString()).opDiff("FIDELCAD"))
 				{
 					mWD_sMessageErreur.setValeur("Le contenu XML ne correspond pas à une ligne d'opération de fidélisation\r\n");
+					WDAPIXmlClassic.xmlTermine(lXmlDoc.getString());
 					return new WDBooleen(false);
 				}
 				WDAPIXmlClassic.xmlFils(lXmlDoc.getString());
