@@ -314,7 +314,7 @@ class GWDCclaFidelTranche extends WDClasse {
 				// A lock, duplicate or integrity error on the delete makes the call fail with the
 				// HFSQL error details.
 				if (WDAPIHF.hErreurBlocage().getBoolean() | WDAPIHF.herreurDoublon().getBoolean() | WDAPIHF.hErreurIntegrite().getBoolean()) {
-					mWD_sMessageErreur.setValeur(new WDChaineU("Suppression impossible de la ligne ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("fidellg").getRubriqueSansCasseNiAccent( "idfidellg" )).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
+					mWD_sMessageErreur.setValeur(new WDChaineU("Suppression impossible de la ligne ").opPlus(mWD_iIdFidelTranche).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					return new WDBooleen(false);
 				}
 			}
@@ -544,7 +544,7 @@ class GWDCclaFidelTranche extends WDClasse {
 				mWD_racine.setValeur("FIDELTRANCHE-OBJET");
 				if (! WDAPIXmlClassic.xmlDocument(mWD_racine.getString()).getBoolean()) {
 					WDAPIDialogue.erreur(new WDChaineU("Création impossible du document XML d'une ligne d'opération\r\n").opPlus(WDAPIVM.erreurInfo()).getString());
-					return new WDBooleen(false);
+					return new WDChaineU("");
 				}
 				WDAPIXmlClassic.xmlAjouteFils(mWD_racine.getString(),"FIDELTRANCHE", "", true);
 				WDAPIXmlClassic.xmlAjouteFils(mWD_racine.getString(),"iIdFidelTranche", WDAPINum.numeriqueVersChaine(mWD_iIdFidelTranche).getString(), false);
@@ -564,6 +564,7 @@ class GWDCclaFidelTranche extends WDClasse {
 				mWD_sMessageErreur.setValeur(mWD_sMessageErreur.opPlus(new WDChaineU("Erreur dans la procédure Get_Xml de la classe claFidelTranche\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
 				// An error during building returns an empty string and appends the context to the
 				// error message.
+				WDAPIXmlClassic.xmlTermine(mWD_racine.getString());
 				return new WDChaineU("");
 			}
 			return mWD_xml;
@@ -597,6 +598,7 @@ class GWDCclaFidelTranche extends WDClasse {
 				// adds first.
 				if (WDAPIXmlClassic.XMLNomElement(mWD_racine.getString()).opDiff("FIDELTRANCHE")) {
 					mWD_sMessageErreur.setValeur("Le contenu XML ne correspond pas à une ligne d'opération de fidélisation\r\n");
+					WDAPIXmlClassic.xmlTermine(mWD_racine.getString());
 					return new WDBooleen(false);
 				}
 				WDAPIXmlClassic.xmlFils(mWD_racine.getString());
