@@ -645,6 +645,7 @@ class GWDCclaItemDelivery extends WDClasse
 				
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("item")).getBoolean())	{
 					if (WD_LOCALSupprimerEtatVente.getBoolean())	{
+						WD_LOCALIdTicketAutre.setValeur(0);
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("itemdelivery"), WDAPIHF.getRubriqueSansCasseNiAccent("iditem"), mWD_iIdItem);
 						
 						
