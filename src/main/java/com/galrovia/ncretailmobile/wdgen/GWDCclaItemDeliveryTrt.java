@@ -271,9 +271,9 @@ class GWDCclaItemDeliveryTrt extends WDClasse
 
 			if (mWD_iRqIdClient.opDiff(0)) {
 
-				// This filters on the ticket's client, not ITEMDELIVERY.IDCLIENT. When it is set,
-				// deliveries with no ticket line have a null TICKET.IDCLIENT and drop out.
-				requete.setValeur(requete.opPlus(((WDObjet) new WDChaineU("\r\nAND TICKET.IDCLIENT=")).opPlus(mWD_iRqIdClient)));
+				// This filters on the delivery's own client, ITEMDELIVERY.IDCLIENT, so deliveries
+				// with no ticket line are kept.
+				requete.setValeur(requete.opPlus(((WDObjet) new WDChaineU("\r\nAND ITEMDELIVERY.IDCLIENT=")).opPlus(mWD_iRqIdClient)));
 
 			}
 
