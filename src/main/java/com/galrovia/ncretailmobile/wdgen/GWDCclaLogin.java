@@ -446,6 +446,7 @@ class GWDCclaLogin extends WDClasse {
 					return new WDBooleen(false) ;
 				}
 				if (!fWD_updateObject(dSource_pour_requete).getBoolean()) {
+					WDAPIHF.hAnnuleDeclaration(dSource_pour_requete) ;
 					return new WDBooleen(false) ;
 				}
 				WDAPIHF.hAnnuleDeclaration(dSource_pour_requete) ;
@@ -524,6 +525,7 @@ class GWDCclaLogin extends WDClasse {
 				if (!mWD_oListeDroit.checkType(GWDCcDroitListe.class).fWD_findIDDroit(WDAPIHF.getFichierSansCasseNiAccent("droit").getRubriqueSansCasseNiAccent("iddroit")).getBoolean()) {
 					if (!myDroit.checkType(GWDCcDroit.class).fWD_deleteFile(WDAPIHF.getFichierSansCasseNiAccent("droit").getRubriqueSansCasseNiAccent("iddroit")).getBoolean()) {
 						mWD_sMessErreur.setValeur((new WDChaineU("Utilisateur ")).opPlus(mWD_sLo_Code).opPlus("\r\n").opPlus(myDroit.checkType(GWDCcDroit.class).fWD_getMessErr()));
+						WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("droit")) ;
 						return new WDBooleen(false);
 					}
 				}
