@@ -238,6 +238,8 @@ class GWDCclaLoginTrt extends WDClasse {
 				}
 				
 				WDAPIHF.hAnnuleDeclaration(sqlLogins);
+				// On désactive le sablier
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				// Clears the title text that the loop changed for each record.
 				WDAPIFenetre.titreSuivant("");
 				RC = new WDBooleen(true);
