@@ -555,7 +555,10 @@ class GWDCclaNcRetailMobile extends WDClasse
 				mWD_sMessErr.setValeur((WDObjet)this.mWD_sMessErr.opPlus((WDObjet)new WDChaineU("Ouverture impossible de la connexion à la base de données\r\n").opPlus(WDAPIHF.hErreurInfo())));
 				return new WDBooleen(false);
 			}
-			WDAPIHF.hChangeConnexion((WDObjet)new WDChaineU("*"),mWD_cnxNcRetailBdd);
+			if (!WDAPIHF.hChangeConnexion((WDObjet)new WDChaineU("*"),mWD_cnxNcRetailBdd).getBoolean()) {
+				mWD_sMessErr.setValeur((WDObjet)this.mWD_sMessErr.opPlus((WDObjet)new WDChaineU("Positionnement impossible de la base de données sur la connexion\r\n").opPlus(WDAPIHF.hErreurInfo())));
+				return new WDBooleen(false);
+			}
 			// repData keeps the value ".", so the files are pointed at the "." directory on the
 			// server connection.
 			WDAPIHF.hChangeRep((WDObjet)new WDChaineU("*"),repData.getString());
