@@ -439,7 +439,7 @@ this.mWD_sMessageErreur.setValeur(this.mWD_sMessageErreur.opPlus("Le règlement 
 
 }
 
-if (this.mWD_iIdClient.opEgal( 0 ) & wdvarbclientaretenir.getBoolean())
+if (this.mWD_iIdClient.opEgal( 0 ) & !wdvarbclientaretenir.getBoolean())
 {
 // controle de l'id de la source à ventiler
 if (this.mWD_iIdPaymentToVentil.opEgal( 0 ))
