@@ -289,7 +289,7 @@ class GWDCclaPlacePrinterTrt extends WDClasse
 				// AND.
 				if (mWD_iRq_PlaceId.opDiff(0))
 				{
-					sFiltre.setValeur(sFiltre.opPlus(new WDChaineU("\r\nPLACEPRINTER.IDPLACE  = ").opPlus(mWD_iRq_PlaceId)));
+					sFiltre.setValeur(sFiltre.opPlus(new WDChaineU("\r\nPLACE.IDPLACE  = ").opPlus(mWD_iRq_PlaceId)));
 				}
 				if (mWD_iRq_PlacePrinterId.opDiff(0))
 				{
