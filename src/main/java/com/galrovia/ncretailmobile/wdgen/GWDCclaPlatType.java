@@ -222,6 +222,7 @@ class GWDCclaPlatType extends WDClasse {
 			{
 				
 				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Exécution impossible de la requête de sélection d'un commentaire.\r\n")).opPlus(GWDCclaPlatTypeTrt.mWD_sMessErr).opPlus("\r\n").opPlus(lClaPlatTypeTrt.checkType(GWDCclaPlatTypeTrt.class).fWD_get_sRqTypePlatText()));
+				WDAPIHF.hAnnuleDeclaration(lSdSource);
 				lResultat =  (WDObjet) new WDBooleen(false);
 				return lResultat;
 			}
@@ -232,6 +233,7 @@ class GWDCclaPlatType extends WDClasse {
 			{
 				
 				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Type de plat  inconnu : ")).opPlus(lIIdPlatType).opPlus("\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n"));
+				WDAPIHF.hAnnuleDeclaration(lSdSource);
 				lResultat =  (WDObjet) new WDBooleen(false);
 				return lResultat;
 			}
@@ -581,6 +583,7 @@ class GWDCclaPlatType extends WDClasse {
 		{
 			
 			
+			mWD_sMessErr.setValeur("");
 			if( WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("artmenu"), WDAPIHF.getRubriqueSansCasseNiAccent("idplattype"), mWD_iIdPlatType).getBoolean() )
 			{
 				
@@ -600,8 +603,8 @@ class GWDCclaPlatType extends WDClasse {
 			}
 			
 			
-			// mWD_sMessErr is not cleared in this method, so a non-blank message already held
-			// makes it return false even when both lookups miss.
+			// mWD_sMessErr is cleared at the start of this method, so only a message set here
+			// makes it return false.
 			if( WDAPIChaine.sansEspace(mWD_sMessErr).opDiff( "") )
 			{
 				
@@ -643,8 +646,13 @@ class GWDCclaPlatType extends WDClasse {
 		{
 			
 			
-			// With a zero id no lookup is made, so the delete acts on whatever record the file
-			// currently holds.
+			// A zero id has no stored record, so nothing is deleted.
+			if( mWD_iIdPlatType.opEgal( 0))
+			{
+				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Le type commentaires '")).opPlus(mWD_sLibelle).opPlus("' n'existe pas"));
+				lResultat =  (WDObjet) new WDBooleen(false);
+				return lResultat;
+			}
 			if( mWD_iIdPlatType.opDiff( 0))
 			{
 				
@@ -724,6 +732,7 @@ class GWDCclaPlatType extends WDClasse {
 			{
 				
 				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Erreur de construction de requête pour récupérer l'ordre suivant\r\n")).opPlus(WDAPIHF.hErreurInfo()).opPlus("\r\n").opPlus(lSRq_Ref));
+				WDAPIHF.hAnnuleDeclaration(lSdSource);
 				lResultat =  (WDObjet) new WDEntier4(0);
 				return lResultat;
 				
@@ -735,6 +744,7 @@ class GWDCclaPlatType extends WDClasse {
 			if( WDAPIHF.hEnDehors(lSdSource).getBoolean() )
 			{
 				
+				WDAPIHF.hAnnuleDeclaration(lSdSource);
 				lResultat =  (WDObjet) new WDEntier4(1);
 				return lResultat;
 				
@@ -744,6 +754,7 @@ class GWDCclaPlatType extends WDClasse {
 			
 			// The next order is the current maximum plus one, e.g. MAXORDRE 4 gives 5.
 			lResultat =  (WDObjet) lSdSource_Ref.get("MAXORDRE").opPlus( 1);
+			WDAPIHF.hAnnuleDeclaration(lSdSource);
 			return lResultat;
 			
 			
