@@ -285,11 +285,13 @@ WDObjet _requete_mLocal = null;
 			// Reached only after the loop ends normally; an exception inside the loop goes
 			// straight to the catch.
 			WDAPIHF.hAnnuleDeclaration(_requete_mLocal );
+			WDAPIDivers.sablier(new WDBooleen(false).getInt());
 			// Clears the progress text that the loop set for each row.
 			WDAPIFenetre.titreSuivant("");
 				return new WDBooleen(true);
 			}
 			catch (WDException e) {
+			WDAPIDivers.sablier(new WDBooleen(false).getInt());
 			mWD_sMessErr.setValeur(mWD_sMessErr.opPlus(((WDObjet) new WDChaineU("Erreur dans la procédure ListeCharge de la classe claTypeRegTrt\r\n")).opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
 				return new WDBooleen(false);
 			}
