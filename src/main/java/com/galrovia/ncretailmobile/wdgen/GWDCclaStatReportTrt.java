@@ -330,7 +330,7 @@ class GWDCclaStatReportTrt extends WDClasse
 						vWD_sWhere.setValeur(vWD_sWhere.opPlus("\r\nOR "));
 						vWD_sWhere.setValeur(vWD_sWhere.opPlus(
 								(new WDChaineU("\r\n( STATREPORT.CreateDate='")).opPlus(mWD_sRqDateFin).opPlus("' AND STATREPORT.CreateTime<='")
-										.opPlus(WDAPIChaine.gauche(mWD_sRqHeureFin, 4)).opPlus("') ")));
+										.opPlus(WDAPIChaine.gauche(mWD_sRqHeureFin, 4)).opPlus("59') ")));
 						vWD_sWhere.setValeur(vWD_sWhere.opPlus("\r\nOR "));
 						vWD_sWhere.setValeur(vWD_sWhere.opPlus((new WDChaineU("\r\n( STATREPORT.CreateDate>'")).opPlus(mWD_sRqDateDeb).opPlus("' AND STATREPORT.CreateDate<'").opPlus(mWD_sRqDateFin)));
 						vWD_sWhere.setValeur(
