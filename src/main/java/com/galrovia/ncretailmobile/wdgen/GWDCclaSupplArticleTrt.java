@@ -450,8 +450,14 @@ class GWDCclaSupplArticleTrt extends WDClasse
             
             // The raw list is never concatenated into the SQL; only the integer pieces kept by
             // listeIdNumerique are.
+            // A list with no integer piece matches no row.
             if (mWD_sRqListeIdArticle.opDiff("")) {
-                ws_Requete.setValeur(ws_Requete.opPlus((WDObjet) new WDChaineU("\r\nAND SUPPLARTICLE.IDARTICLE IN(").opPlus(listeIdNumerique(mWD_sRqListeIdArticle.getString())).opPlus(")")));
+                String sIds = listeIdNumerique(mWD_sRqListeIdArticle.getString());
+                if (sIds.isEmpty()) {
+                    ws_Requete.setValeur(ws_Requete.opPlus("\r\nAND 1=0"));
+                } else {
+                    ws_Requete.setValeur(ws_Requete.opPlus((WDObjet) new WDChaineU("\r\nAND SUPPLARTICLE.IDARTICLE IN(").opPlus(sIds).opPlus(")")));
+                }
             }
             
             if (mWD_sRqArticleLibelle.opDiff("")) {
