@@ -832,7 +832,7 @@ class GWDCclaTariff extends WDClasse
 				if(!WDAPIXmlClassic.xmlDocument(mWD_sXMLDoc.getString()).getBoolean())
 					{
 					mWD_sMessErr.setValeur(new WDChaineU("Création impossible du document XML d'un tarif\r\n").opPlus(WDAPIVM.erreurInfo()));
-					return new WDBooleen(false);
+					return new WDChaineU("");
 					}
 				WDAPIXmlClassic.xmlAjouteFils(mWD_sXMLDoc.getString(),"TARIF","",true);
 				WDAPIXmlClassic.xmlAjouteFils(mWD_sXMLDoc.getString(),"iIdTariff",WDAPINum.numeriqueVersChaine(mWD_iIdTariff).getString(),false);
@@ -850,17 +850,21 @@ class GWDCclaTariff extends WDClasse
 						if(mWD_sXMLLine.opEgalSouple(""))
 							{
 							mWD_sMessErr.setValeur(parcoursVariable.getVariableParcours().checkType(GWDCclaTariffArticle.class).fWD_get_sMessErr());
+							WDAPIXmlClassic.xmlTermine(mWD_sXMLDoc.getString());
 							return new WDChaineU("");
 							}
 						if(!WDAPIXmlClassic.xmlDocument(mWD_sXMLLnags.getString(),mWD_sXMLLine).getBoolean())
 							{
 							mWD_sMessErr.setValeur(new WDChaineU("Création impossible du document XML de la ligne du tarif ").opPlus(parcoursVariable.getVariableParcours().checkType(GWDCclaTariffArticle.class).mWD_iIdTariffArticle));
+							WDAPIXmlClassic.xmlTermine(mWD_sXMLDoc.getString());
 							return new WDChaineU("");
 							}
 						// 16 : insertion après le dernier élément
 						if(!WDAPIXmlClassic.xmlInsereDocument(mWD_sXMLDoc.getString(),mWD_sXMLLnags.getString(),16).getBoolean())
 							{
 							mWD_sMessErr.setValeur(new WDChaineU("Ajout impossible du document XML de la ligne du tarif  ").opPlus(parcoursVariable.getVariableParcours().checkType(GWDCclaTariffArticle.class).mWD_iIdTariffArticle).opPlus(" dans le document XML du tarif").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo()));
+							WDAPIXmlClassic.xmlTermine(mWD_sXMLLnags.getString());
+							WDAPIXmlClassic.xmlTermine(mWD_sXMLDoc.getString());
 							return new WDChaineU("");
 							}
 						// Each line's temporary document is closed so that "TARIFLGS-OBJET" can be
