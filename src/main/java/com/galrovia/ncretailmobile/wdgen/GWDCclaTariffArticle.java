@@ -683,6 +683,7 @@ class GWDCclaTariffArticle extends WDClasse
 				if( WDAPIXmlClassic.XMLNomElement( sXMLValue_.getString() ) .opDiff( "TariffArticle" )  ) 
 				{
 					mWD_sMessErr.setValeur( "Le contenu XML ne correspond pas à un prix tarif\r\n" ) ;
+					WDAPIXmlClassic.xmlTermine( sXMLValue_.getString() ) ;
 					return new WDBooleen(false);
 				};
 				WDAPIXmlClassic.xmlFils( sXMLValue_.getString() ) ;
