@@ -279,12 +279,14 @@ class GWDCclaTariffTrt extends WDClasse {
                local_nCompteur.opInc() ;
                WDAPIHF.hLitSuivant(var_sdSource);
             } 
+            WDAPIDivers.sablier(( new WDBooleen( false )).getInt());
             WDAPIHF.hAnnuleDeclaration(var_sdSource);
             // Clears the progress text from the title after the last row.
             WDAPIFenetre.titreSuivant("");
             return new WDBooleen( true ) ;
             
          }catch(WDException e) {
+            WDAPIDivers.sablier(( new WDBooleen( false )).getInt());
             // Exception details are appended to sMessErr, and the caller only sees false.
             mWD_sMessErr.setValeur( mWD_sMessErr.opPlus( ( new WDChaineU("Erreur dans la procédure ListeCharge de la classe claTariffTrt\r\n")).opPlus( (WDAPIVM.exceptionInfo())).opPlus( "\r\n"))  ) ;
             return new WDBooleen( false ) ;
