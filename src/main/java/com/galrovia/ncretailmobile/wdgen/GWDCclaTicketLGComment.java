@@ -360,16 +360,19 @@ class GWDCclaTicketLGComment extends WDClasse
 				if (WDAPIHF.hExecuteRequeteSQL(source,new WDEntier4(0),trtLGComment.checkType(GWDCclaTicketLGCommentTrt.class).fWD_get_sRqTckLGCommentText()).getBoolean()==false)
 				{
 					mWD_sMessErreur.setValeur(new WDChaineU("Exécution impossible de la requête de sélection d'un commentaire attaché à une ligne de ticket.\r\n").opPlus(WDAPIHF.hErreurInfo()).opPlus("\r\n").opPlus(trtLGComment.checkType(GWDCclaTicketLGCommentTrt.class).fWD_get_sRqTckLGCommentText()));
+					WDAPIHF.hAnnuleDeclaration(source);
 					return new WDBooleen(false);
 				}
 				// Only the first row is used. Any further rows matching the id are ignored.
 				if (WDAPIHF.hLitPremier(source).getBoolean()==false)
 				{
 					mWD_sMessErreur.setValeur(new WDChaineU("Enregistrement non trouvé de idTICKETLGCOMMENT = ").opPlus(pIdTicketLGComment));
+					WDAPIHF.hAnnuleDeclaration(source);
 					return new WDBooleen(false);
 				}
 				if (fWD_updateObject(source).getBoolean()==false)
 				{
+					WDAPIHF.hAnnuleDeclaration(source);
 					return new WDBooleen(false);
 				}
 				WDAPIHF.hAnnuleDeclaration(source);
@@ -401,7 +404,7 @@ class GWDCclaTicketLGComment extends WDClasse
 			// the modify path.
 			if (mWD_iIdTicketLGComment.opEgal(0))
 			{
-				if (WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("commentaire")).getBoolean()==false)
+				if (WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("ticketlgcomment")).getBoolean()==false)
 				{
 					mWD_sMessErreur.setValeur(new WDChaineU("Création impossible du commentaire attaché au ticket pour l'instant.\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					return new WDBooleen(false);
@@ -490,8 +493,6 @@ class GWDCclaTicketLGComment extends WDClasse
 		initExecMethodeClasse("DeleteFile");
 		try 
 		{
-			// With an id of 0 the lookup is skipped, and the delete below applies to the file's
-			// current record.
 			if (mWD_iIdTicketLGComment.opDiff(0))
 			{
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticketlgcomment"), WDAPIHF.getRubriqueSansCasseNiAccent("idticketlgcomment"), mWD_iIdTicketLGComment);
@@ -501,6 +502,11 @@ class GWDCclaTicketLGComment extends WDClasse
 					mWD_sMessErreur.setValeur(new WDChaineU("Le commentaire attaché à la ligne du ticket ").opPlus(mWD_iIdLGTicket).opPlus(" n'existe pas"));
 					return new WDBooleen(false);
 				}
+			}
+			else
+			{
+				mWD_sMessErreur.setValeur(new WDChaineU("Le commentaire attaché à la ligne du ticket ").opPlus(mWD_iIdLGTicket).opPlus(" n'existe pas"));
+				return new WDBooleen(false);
 			}
 			WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("ticketlgcomment"),0L,262144L);
 			if ((WDAPIHF.hErreurBlocage().getBoolean()|WDAPIHF.herreurDoublon().getBoolean())|WDAPIHF.hErreurIntegrite().getBoolean())
