@@ -472,11 +472,11 @@ public WDObjet fWD_get_sRqVenteTckLGCommentText()
 						// Plage horaire passant minuit : premier jour, jours suivants, dernier jour
 						sTempo.setValeur(sTempo.opPlus("\r\nAND \r\n( "));
 						// Example with start 22:00 and end 02:00: the first day keeps tickets from
-						// 22:00 on, the later days up to the end date keep 22:00 onwards or up to
+						// 22:00 on, the later days before the end date keep 22:00 onwards or up to
 						// 02:00, and the end date keeps tickets up to 02:00.
 						sTempo.setValeur(sTempo.opPlus(((WDObjet) new WDChaineU("\r\n( TICKET.TI_SAISIEDATE='")).opPlus(mWD_dDateDeb).opPlus("' AND TICKET.TI_SAISIEHEURE>='").opPlus(mWD_hHeureDeb).opPlus("' ) ")));
 						sTempo.setValeur(sTempo.opPlus("\r\nOR"));
-						sTempo.setValeur(sTempo.opPlus(((WDObjet) new WDChaineU("\r\n( TICKET.TI_SAISIEDATE>'")).opPlus(mWD_dDateDeb).opPlus("' AND TICKET.TI_SAISIEDATE<='").opPlus(mWD_dDateFin).opPlus("' ")));
+						sTempo.setValeur(sTempo.opPlus(((WDObjet) new WDChaineU("\r\n( TICKET.TI_SAISIEDATE>'")).opPlus(mWD_dDateDeb).opPlus("' AND TICKET.TI_SAISIEDATE<'").opPlus(mWD_dDateFin).opPlus("' ")));
 						sTempo.setValeur(sTempo.opPlus(((WDObjet) new WDChaineU("AND ( TICKET.TI_SAISIEHEURE>='")).opPlus(mWD_hHeureDeb).opPlus("' OR TICKET.TI_SAISIEHEURE<='").opPlus(mWD_hHeureFin).opPlus("' ) ) ")));
 						sTempo.setValeur(sTempo.opPlus("\r\nOR"));
 						sTempo.setValeur(sTempo.opPlus(((WDObjet) new WDChaineU("\r\n( TICKET.TI_SAISIEDATE='")).opPlus(mWD_dDateFin).opPlus("' AND TICKET.TI_SAISIEHEURE<='").opPlus(mWD_hHeureFin).opPlus("' ) ")));
