@@ -324,6 +324,10 @@ WDObjet	sRqSqlWhere = new WDChaineU();
 			}
 			sRqSqlWhere	.setValeur(sRqSqlWhere.opPlus(new WDChaineU("\r\nNumTable=").opPlus(mWD_iRqNumTable)));
 		}
+		if (!sRqSqlWhere.opDiff(""))
+		{
+			sRqSqlWhere	.setValeur("\r\n1=1");
+		}
 		result	.setValeur(result.opPlus(sRqSqlWhere));
 		result	.setValeur(result.opPlus("\r\nORDER BY  TicketDateHeureReserve"));
 	}
@@ -359,6 +363,7 @@ public WDObjet fWD_get_iNbTicket()
 			if(!WDAPIHF.hExecuteRequeteSQL(sdSource, requete).getBoolean())
 			{
 				mWD_sMessErreur	.setValeur(mWD_sMessErreur.opPlus(new WDChaineU("Exécution impossible de la requête de calcul du nombre de tickets pour la table\r\n").opPlus(WDAPIHF.hErreurInfo()).opPlus("\r\n")));
+				WDAPIHF.hAnnuleDeclaration(sdSource);
 				return new WDEntier4(-1);
 			}
 			WDAPIHF.hLitPremier(sdSource);
@@ -367,7 +372,7 @@ public WDObjet fWD_get_iNbTicket()
 			{
 				result	.setValeur(WDAPIChaine.val(sdSource.get("NbTicket")));
 			}
-			// The source is released here on success and also in the catch block below.
+			// The source is released here on success, on query failure and in the catch block below.
 			WDAPIHF.hAnnuleDeclaration(sdSource);
 		}
 		catch (WDException e)
