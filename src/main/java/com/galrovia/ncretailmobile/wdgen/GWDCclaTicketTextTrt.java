@@ -193,6 +193,7 @@ class GWDCclaTicketTextTrt extends WDClasse
 					mWD_i.opInc();
 					WDAPIHF.hLitSuivant(mWD_sdTicketText);
 				}
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				WDAPIHF.hAnnuleDeclaration(mWD_sdTicketText);
 				WDAPIFenetre.titreSuivant("");
 				// Selects the first entry. This is "<< Aucun >>" when avecAucun is true, otherwise
