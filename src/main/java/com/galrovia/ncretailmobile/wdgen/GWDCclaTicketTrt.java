@@ -1653,12 +1653,12 @@ class GWDCclaTicketTrt extends WDClasse
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\nAND TICKET.TI_SAISIEDATE>='").opPlus(texteSql(mWD_sRqDateDeb)).opPlus("' ")));
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\nAND TICKET.TI_SAISIEDATE<='").opPlus(texteSql(mWD_sRqDateFin)).opPlus("' ")));
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\nAND TICKET.TI_SAISIEHEURE>='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureDeb, 4))).opPlus("' ")));
-        ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\nAND TICKET.TI_SAISIEHEURE<='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureFin, 4))).opPlus("' ")));
+        ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\nAND TICKET.TI_SAISIEHEURE<='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureFin, 4))).opPlus("59' ")));
       } else {
         ref_sRequete.setValeur(ref_sRequete.opPlus("\r\nAND ( "));
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\n( TICKET.TI_SAISIEDATE='").opPlus(texteSql(mWD_sRqDateDeb)).opPlus("' AND TICKET.TI_SAISIEHEURE>='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureDeb, 4))).opPlus("') ")));
         ref_sRequete.setValeur(ref_sRequete.opPlus("\r\nOR "));
-        ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\n( TICKET.TI_SAISIEDATE='").opPlus(texteSql(mWD_sRqDateFin)).opPlus("' AND TICKET.TI_SAISIEHEURE<='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureFin, 4))).opPlus("') ")));
+        ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\n( TICKET.TI_SAISIEDATE='").opPlus(texteSql(mWD_sRqDateFin)).opPlus("' AND TICKET.TI_SAISIEHEURE<='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureFin, 4))).opPlus("59') ")));
         ref_sRequete.setValeur(ref_sRequete.opPlus("\r\nOR "));
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("\r\n( TICKET.TI_SAISIEDATE>'").opPlus(texteSql(mWD_sRqDateDeb)).opPlus("' AND TICKET.TI_SAISIEDATE<'").opPlus(texteSql(mWD_sRqDateFin))));
         ref_sRequete.setValeur(ref_sRequete.opPlus(new WDChaineU("' AND (TICKET.TI_SAISIEHEURE>='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureDeb, 4))).opPlus("' OR TICKET.TI_SAISIEHEURE<='").opPlus(texteSql(WDAPIChaine.gauche(mWD_sRqHeureFin, 4))).opPlus("59')) ")));
@@ -1794,6 +1794,9 @@ class GWDCclaTicketTrt extends WDClasse
   private static String listeEntiersSql(WDObjet liste) {
     StringBuilder resultat = new StringBuilder();
     for (String element : liste.getString().split(",")) {
+      if (element.trim().length() == 0) {
+        continue;
+      }
       if (resultat.length() > 0) {
         resultat.append(',');
       }
@@ -2983,6 +2986,7 @@ class GWDCclaTicketTrt extends WDClasse
 				mWD_sMessErr.setValeur(mWD_sMessErr.opPlus((new WDChaineU("Exécution impossible de la requête qui marque les lignes de ticket comme étant imprimée\r\n")).opPlus(WDAPIHF.hErreurInfo()).opPlus("\r\n")));
 				return new WDBooleen(false);
 			}
+			WDAPIHF.hAnnuleDeclaration(loc_sdSql);
 		}finally{
 			finExecMethodeClasse();
 		}
@@ -3382,7 +3386,7 @@ class GWDCclaTicketTrt extends WDClasse
                 result.setValeur(result.opPlus(new WDChaineU("\r\nAND CLIENT.IDCUSTCATEGORY=").opPlus(mWD_iRqCustCategoryId)));
 
             if(mWD_iRqClientId.opDiff(0))
-                result.setValeur(result.opPlus(new WDChaineU("\r\nAND CLIENT.IDCLIENT=").opPlus(mWD_iRqClientId)));
+                result.setValeur(result.opPlus(new WDChaineU("\r\nAND TICKET.IDCLIENT=").opPlus(mWD_iRqClientId)));
 
             // With no hours, this is a plain inclusive date range. Dates are compared as text, so
             // their format must sort in the same order as the dates themselves.
@@ -4025,7 +4029,7 @@ class GWDCclaTicketTrt extends WDClasse
 									{
 										// Maj de la ligne dans la zone mémo client
 										mWD_mReportTotalTTC.setValeur(WDAPIChaine.val(dWD_RecMemo).opPlus(mWD_sdReportSource.get("TicketPaymentMontant")));
-										WDAPIMem.memAjoute(mWD_sZoneClient.getString(), mWD_sdReportSource.get("ClientCode"), mWD_mReportTotalTTC);
+										WDAPIMem.memModifie(mWD_sZoneClient.getString(), mWD_sdReportSource.get("ClientCode"), mWD_mReportTotalTTC, WDAPIMem.memEnCours(mWD_sZoneClient.getString()).getInt());
 									}
 									else
 									{
@@ -5183,6 +5187,7 @@ class GWDCclaTicketTrt extends WDClasse
 				{
 					
 					WDAPIHF.hTransactionAnnule();
+					WDAPIHF.hDebloqueFichier(WDAPIHF.getFichierSansCasseNiAccent("ticket"));
 					WDAPIHF.hAnnuleDeclaration(vlTransaction);
 					return new WDBooleen(false);
 				}
