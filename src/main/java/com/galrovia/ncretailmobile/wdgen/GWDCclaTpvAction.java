@@ -228,7 +228,7 @@ class GWDCclaTpvAction extends GWDCclaTpvKey
 			this.mWD_iIdTpvAction.setValeur(0);
 			this.mWD_iActionType.setValeur(0);
 			this.mWD_iDiscountNumber.setValeur(0);
-			this.mWD_sComment.setValeur(0);
+			this.mWD_sComment.setValeur("");
 			this.mWD_iIdLogin.setValeur(0);
 			this.mWD_iIdCodeOper.setValeur(0);
 			// This later assignment overrides the empty value set above, so a new action key
@@ -514,7 +514,7 @@ class GWDCclaTpvAction extends GWDCclaTpvKey
 				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("tpvaction"));
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
-					this.mWD_sMessErreur.setValeur(new WDChaineU("Suppression impossible de la touche d'action spécifique de l'écran de caisse").opPlus(this.mWD_iPageNumber).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
+					this.mWD_sMessErreur.setValeur(new WDChaineU("Suppression impossible de la touche d'action spécifique de l'écran de caisse : ").opPlus(this.mWD_iIdTpvAction).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					return new WDBooleen(false);
 				}
 			}
@@ -787,6 +787,7 @@ class GWDCclaTpvAction extends GWDCclaTpvKey
 							if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("login"), WDAPIHF.getRubriqueSansCasseNiAccent("idlogin"), this.mWD_iIdLogin).getBoolean())
 							{
 								this.mWD_sMessErreur.setValeur(new WDChaineU("Impossible de trouver le vendeur  ").opPlus(this.mWD_sWording).opPlus(" défini dans l'action N°").opPlus(this.mWD_iNumber).opPlus(" de la page ").opPlus(this.mWD_iPageNumber));
+								WDAPIXmlClassic.xmlTermine(wdvarSResultat.getString());
 								return new WDChaineU("");
 							}
 							WDAPIXmlClassic.xmlAjouteFils(wdvarSResultat.getString(), "LOGINCODE", WDAPIHF.getFichierSansCasseNiAccent("login").getRubriqueSansCasseNiAccent("lo_code").getString(), false);
@@ -796,6 +797,7 @@ class GWDCclaTpvAction extends GWDCclaTpvKey
 							if (!WDAPIHF.hLitRecherchePremier(WDIndirection.get("VENDEUR"), WDIndirection.get("VDCLEUNIK"), this.mWD_iIdLogin).getBoolean())
 							{
 								this.mWD_sMessErreur.setValeur(new WDChaineU("Impossible de trouver le vendeur  ").opPlus(this.mWD_sWording).opPlus(" défini dans l'action N°").opPlus(this.mWD_iNumber).opPlus(" de la page ").opPlus(this.mWD_iPageNumber));
+								WDAPIXmlClassic.xmlTermine(wdvarSResultat.getString());
 								return new WDChaineU("");
 							}
 							WDAPIXmlClassic.xmlAjouteFils(wdvarSResultat.getString(), "LOGINCODE", WDIndirection.get("VENDEUR.VD_CODE").getString(), false);
@@ -811,6 +813,7 @@ class GWDCclaTpvAction extends GWDCclaTpvKey
 			catch(WDException e)
 			{
 				this.mWD_sMessErreur.setValeur(this.mWD_sMessErreur.opPlus(new WDChaineU("Erreur dans la procédure Get_Xml de la classe claTpvAction\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(wdvarSResultat.getString());
 				return new WDChaineU("");
 			}
 
