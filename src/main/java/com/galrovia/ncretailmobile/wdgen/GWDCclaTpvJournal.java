@@ -805,8 +805,8 @@ class GWDCclaTpvJournal extends WDClasse
 				try
 				{
 					// The duplicate check runs on every save of a type 2 entry, including updates,
-					// and it does not exclude the entry's own id.
-					p_cRqParcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("journaltpv"), null, ((WDObjet) new WDChaineU("JOURNALTPV.OperDate='")).opPlus(mWD_dOperDate).opPlus("' AND JOURNALTPV.OperHour = '").opPlus(WDAPIChaine.gauche(mWD_hOperHour, 6)).opPlus("' AND JOURNALTPV.OperType = ").opPlus(mWD_iOperType).opPlus(" AND JOURNALTPV.IDTYPEREG =").opPlus(mWD_iIdTypeReg).opPlus(" AND JOURNALTPV.PostNumber=").opPlus(mWD_iPostNumber).getString(), true);
+					// and it excludes the entry's own id.
+					p_cRqParcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("journaltpv"), null, ((WDObjet) new WDChaineU("JOURNALTPV.OperDate='")).opPlus(mWD_dOperDate).opPlus("' AND JOURNALTPV.OperHour = '").opPlus(WDAPIChaine.gauche(mWD_hOperHour, 6)).opPlus("' AND JOURNALTPV.OperType = ").opPlus(mWD_iOperType).opPlus(" AND JOURNALTPV.IDTYPEREG =").opPlus(mWD_iIdTypeReg).opPlus(" AND JOURNALTPV.PostNumber=").opPlus(mWD_iPostNumber).opPlus(" AND JOURNALTPV.IDJOURNALTPV <> ").opPlus(mWD_iIdTpvJournal).getString(), true);
 					if (p_cRqParcours.testParcours())
 					{
 						mWD_sMessErr.setValeur(mWD_sMessErr.opPlus("Impossible d'enregistrer le contrôle de caisse un enregistrement existe déjà correspondant aux informations saisies.\r\n"));
