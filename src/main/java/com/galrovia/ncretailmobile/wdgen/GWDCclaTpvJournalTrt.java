@@ -100,7 +100,7 @@ class GWDCclaTpvJournalTrt extends WDClasse
 					// A start hour not lower than the end hour is read as a window that crosses
 					// midnight. It is written as two ranges joined by OR inside parentheses, so it
 					// stays a single AND term.
-					req.setValeur(req.opPlus(new WDChaineU("\r\n"+"AND (JOURNALTPV.OperHour>='").opPlus(WDAPIChaine.gauche(mWD_sRqHeureDeb, 4)).opPlus("' OR JOURNALTPV.OperHour<='").opPlus(WDAPIChaine.gauche(mWD_sRqHeurefin, 4)).opPlus("59') "))) ;
+					req.setValeur(req.opPlus(new WDChaineU("\r\n"+"AND (JOURNALTPV.OperHour>='").opPlus(WDAPIChaine.gauche(mWD_sRqHeureDeb, 6)).opPlus("' OR JOURNALTPV.OperHour<='").opPlus(WDAPIChaine.gauche(mWD_sRqHeurefin, 6)).opPlus("59') "))) ;
 				}
 			}
 			else
@@ -125,7 +125,7 @@ class GWDCclaTpvJournalTrt extends WDClasse
 				req.setValeur(req.opPlus("\r\n"+"OR ")) ;
 				req.setValeur(req.opPlus(new WDChaineU("\r\n"+"( JOURNALTPV.OperDate='").opPlus(mWD_sRqDateFin).opPlus("' AND JOURNALTPV.OperHour<='").opPlus(WDAPIChaine.gauche(mWD_sRqHeurefin, 6)).opPlus("59') "))) ;
 				req.setValeur(req.opPlus("\r\n"+"OR ")) ;
-				req.setValeur(req.opPlus(new WDChaineU("\r\n"+"( JOURNALTPV.OperDate>'").opPlus(mWD_sRqDateDeb).opPlus("' AND JOURNALTPV.OperDate<'").opPlus(mWD_sRqDateFin).opPlus("' AND JOURNALTPV.OperHour>='").opPlus(WDAPIChaine.gauche(mWD_sRqHeureDeb, 6)).opPlus("' AND JOURNALTPV.OperHour<='").opPlus(WDAPIChaine.gauche(mWD_sRqHeurefin, 6)).opPlus("59') "))) ;
+				req.setValeur(req.opPlus(new WDChaineU("\r\n"+"( JOURNALTPV.OperDate>'").opPlus(mWD_sRqDateDeb).opPlus("' AND JOURNALTPV.OperDate<'").opPlus(mWD_sRqDateFin).opPlus("' AND (JOURNALTPV.OperHour>='").opPlus(WDAPIChaine.gauche(mWD_sRqHeureDeb, 6)).opPlus("' OR JOURNALTPV.OperHour<='").opPlus(WDAPIChaine.gauche(mWD_sRqHeurefin, 6)).opPlus("59')) "))) ;
 				req.setValeur(req.opPlus("\r\n"+" ) ")) ;
 			}
 			// Filtre sur une date et une heure complètes :
