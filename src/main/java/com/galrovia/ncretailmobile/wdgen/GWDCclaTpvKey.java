@@ -394,9 +394,9 @@ class GWDCclaTpvKey extends WDClasse
 			 }
 			 // Copier l'image redimensionnée dans l'image de fond
 			 fr.pcsoft.wdjava.api.WDAPIDessin.dCopieImage(lWD_Image_Text, lWD_Image_Background, 0, 
-			 0, lWD_Image_Text.getProp(EWDPropriete.PROP_HAUTEUR).getInt(), 
-			 lWD_Image_Text.getProp(EWDPropriete.PROP_LARGEUR).getInt(), lWD_eiDecX.getInt() , lWD_eiDecY.getInt() , 
-			 lWD_eiHeight.getInt() , lWD_eiWidth.getInt()  );
+			 0, lWD_Image_Text.getProp(EWDPropriete.PROP_LARGEUR).getInt(), 
+			 lWD_Image_Text.getProp(EWDPropriete.PROP_HAUTEUR).getInt(), lWD_eiDecX.getInt() , lWD_eiDecY.getInt() , 
+			 lWD_eiWidth.getInt() , lWD_eiHeight.getInt()  );
 			 // The finally block still closes the method frame whether this returns or an
 			 // exception leaves.
 			 return( lWD_Image_Background );

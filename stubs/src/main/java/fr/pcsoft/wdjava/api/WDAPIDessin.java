@@ -40,11 +40,11 @@ public class WDAPIDessin {
         }
     }
 
-    /** Copies the source rectangle (x, y, height, width) onto the destination one, scaling it. */
+    /** Copies the source rectangle (x, y, width, height) onto the destination one, scaling it. */
     public static void dCopieImage(WDObjet p0, WDObjet p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
         Bitmap src = image(p0).bitmap, dst = image(p1).bitmap;
         if (src != null && dst != null && p8 > 0 && p9 > 0)
-            new Canvas(dst).drawBitmap(src, new Rect(p2, p3, p2 + p5, p3 + p4), new Rect(p6, p7, p6 + p9, p7 + p8), null);
+            new Canvas(dst).drawBitmap(src, new Rect(p2, p3, p2 + p4, p3 + p5), new Rect(p6, p7, p6 + p8, p7 + p9), null);
     }
 
     public static void dDebutDessin(WDObjet p0) {
