@@ -508,7 +508,7 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
 					mWD_sMessErreur.setValeur(
-														new WDChaineU("Suppression impossible de l'onglet de l'écran de caisse").opPlus(mWD_iPageNumber).opPlus(
+														new WDChaineU("Suppression impossible de l'onglet de l'écran de caisse : ").opPlus(mWD_iIdTpvOnglet).opPlus(
 																												"\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					return new WDBooleen(false);
 				}
@@ -687,6 +687,7 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 														new WDChaineU(
 																					"Impossible d'initialiser la requête des articles appartenant à un onglet dans l'écran de vente.\r\n")
 																									.opPlus(WDAPIHF.hErreurInfo()));
+					WDAPIXmlClassic.xmlTermine(xmlService.getString());
 					return new WDChaineU("");
 				}
 
@@ -712,7 +713,8 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 						if (xmlArticle.opEgalSouple(""))
 						{
 							WDAPIDialogue.erreur(xmlArticle2.checkType(GWDCclaTpvArticle.class).fWD_get_MessageErreur().getString());
-							return new WDBooleen(false);
+							WDAPIXmlClassic.xmlTermine(xmlService.getString());
+							return new WDChaineU("");
 						}
 						else
 						{
@@ -723,7 +725,8 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 							{
 								WDAPIDialogue.erreur(new WDChaineU("Création impossible du document XML de l'onglet ").opPlus(xmlArticle2.checkType(GWDCclaTpvKey.class).mWD_sWording)
 													.getString());
-								return new WDBooleen(false);
+								WDAPIXmlClassic.xmlTermine(xmlService.getString());
+								return new WDChaineU("");
 							}
 							else
 							{
@@ -733,7 +736,9 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 											new WDChaineU("Ajout impossible du document XML de l'onglet ").opPlus(xmlArticle2.checkType(GWDCclaTpvKey.class).mWD_sWording)
 																.opPlus(" dans le document XML Global").opPlus("\r\n").opPlus(WDAPIVM.erreurInfo())
 																.getString());
-									return new WDBooleen(false);
+									WDAPIXmlClassic.xmlTermine(article.getString());
+									WDAPIXmlClassic.xmlTermine(xmlService.getString());
+									return new WDChaineU("");
 								}
 								WDAPIXmlClassic.xmlTermine(article.getString());
 							}
@@ -746,6 +751,7 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 					{
 						ListeEnregistrements.finParcours();
 					}
+					WDAPIHF.hAnnuleDeclaration(sqlArticle);
 
 				}
 
@@ -767,6 +773,7 @@ class GWDCclaTpvOnglet extends GWDCclaTpvKey
 				mWD_sMessErreur.setValeur(mWD_sMessErreur
 															.opPlus(new WDChaineU("Erreur dans la procédure Get_Xml de la classe claTpvOnglet\r\n"))
 															.opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n"));
+				WDAPIXmlClassic.xmlTermine(xmlService.getString());
 				return new WDChaineU("");
 			}
 		}
