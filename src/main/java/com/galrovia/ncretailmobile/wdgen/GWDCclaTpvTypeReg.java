@@ -465,7 +465,7 @@ class GWDCclaTpvTypeReg extends GWDCclaTpvKey
 				WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("tpvtypereg"));
 				if (WDObjet.ErreurDetectee.getBoolean())
 				{
-					mWD_sMessErreur.setValeur(new WDChaineU("Suppression impossible de la touche règlement de l'écran de caisse").opPlus(mWD_iPageNumber).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
+					mWD_sMessErreur.setValeur(new WDChaineU("Suppression impossible de la touche règlement de l'écran de caisse : ").opPlus(mWD_iIdTpvTypeReg).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()));
 					return new WDBooleen(false);
 				}
 			}
@@ -756,7 +756,7 @@ class GWDCclaTpvTypeReg extends GWDCclaTpvKey
 					{
 						mWD_sMessErreur.setValeur(new WDChaineU("Impossible de trouver le type de règlement paramétré dans l'écran de caisse.\r\n").opPlus(mWD_sWording).opPlus(" défini dans l'action n°").opPlus(mWD_iNumber).opPlus(" de la page ").opPlus(mWD_iPageNumber));
 					}
-					WDAPIXmlClassic.xmlAjouteFils(xmlDocName.getString(), "TYPEREGCODE", WDAPIHF.getFichierSansCasseNiAccent("typereg").getRubriqueSansCasseNiAccent("tr_code").getString(), false);
+					WDAPIXmlClassic.xmlAjouteFils(xmlDocName.getString(), "TYPEREGCODE", WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("typereg")).getBoolean() ? WDAPIHF.getFichierSansCasseNiAccent("typereg").getRubriqueSansCasseNiAccent("tr_code").getString() : "", false);
 				}
 				else
 				{
@@ -774,6 +774,7 @@ class GWDCclaTpvTypeReg extends GWDCclaTpvKey
 			catch (WDException ex1)
 			{
 				mWD_sMessErreur.setValeur(mWD_sMessErreur.opPlus(new WDChaineU("Erreur dans la procédure Get_Xml de la classe claTpvTypeReg\r\n").opPlus(WDAPIVM.exceptionInfo()).opPlus("\r\n")));
+				WDAPIXmlClassic.xmlTermine(xmlDocName.getString());
 				return new WDChaineU("");
 			}
 		}
