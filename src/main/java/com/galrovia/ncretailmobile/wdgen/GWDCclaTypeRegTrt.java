@@ -346,6 +346,7 @@ class GWDCclaTypeRegTrt extends WDClasse
 					WDAPIHF.hLitSuivant(sdSource);
 				}
 				WDAPIHF.hAnnuleDeclaration(sdSource);
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				// Clears the progress title set inside the loop.
 				WDAPIFenetre.titreSuivant("");
 
