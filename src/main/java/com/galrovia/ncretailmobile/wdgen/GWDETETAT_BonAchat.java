@@ -543,7 +543,7 @@ public class GWDETETAT_BonAchat extends fr.pcsoft.wdjava.etat.WDEtat {
 				mWD_DEBUT_DOCUMENT.mWD_Image_Logo.setValeur(vWDLocTempJOIN);
 			}else {
 				fr.pcsoft.wdjava.api.WDAPIDialogue.erreur(new fr.pcsoft.wdjava.core.types.WDChaineU("Fichier logo inaccessible : ").opPlus(vWDLocTempJOIN).getString());
-				mWD_DEBUT_DOCUMENT.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,true);
+				mWD_DEBUT_DOCUMENT.setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_VISIBLE,false);
 			}
 		}
 		// Runs after sDevise is set and before the ticket search below. Both orders matter for
