@@ -613,8 +613,7 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 				wd_var_clsTicketTableTrt.checkType(GWDCclaTicketTableTrt.class).mWD_iRqTicketId.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("idticketorigine"));
 			else
 				wd_var_clsTicketTableTrt.checkType(GWDCclaTicketTableTrt.class).mWD_iRqTicketId.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("idticket"));
-			// A failed query shows the error with the HFSQL detail, and the block is still filled
-			// from whatever the source holds.
+			// A failed query shows the error with the HFSQL detail and leaves the block empty.
 			if (!(WDAPIHF.hExecuteRequeteSQL(wd_locale_SourceDonnees,
 					new WDEntier4(0),
 					wd_var_clsTicketTableTrt.checkType(GWDCclaTicketTableTrt.class).fWD_get_sRqTicketTableText()).getBoolean()))
@@ -624,6 +623,7 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 						{
 						WDAPIHF.hErreurInfo().getString()
 						});
+				return;
 			}
 			
 			WDAPIHF.hLitPremier(wd_locale_SourceDonnees);
@@ -809,7 +809,7 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 							mWD_FIN_DOCUMENT.mWD_LIB_TicketBas2.setValeur(mWD_FIN_DOCUMENT.mWD_LIB_TicketBas2.opPlus(((WDObjet) WDAPINum.numeriqueVersChaine(vWD_mMontantReportClient, ".2fS")).opPlus(" ").opPlus(vWD_sDevise).opPlus("\r\n")));
 							vWD_bAffiche.setValeur(true);
 						}
-						else
+						else if (WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"), new WDChaineU("AMOUNT_POINT"), new WDChaineU("0"))).opDiff(0))
 						{
 							// The balance becomes whole points, e.g. a balance of 47.50 with
 							// AMOUNT_POINT 10 gives 4. This reuses the earned-points counter,
@@ -1429,7 +1429,7 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 					}
 				}
 				// Moves the ticket record back to the note read at the top. The failure returns
-				// above skip this step.
+				// above skip this step; the finally below covers them.
 				if (vWD_iIdCmndNote.opDiff(0)) {
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdCmndNote);
 				}
@@ -1439,6 +1439,12 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 				// On an exception, the error is shown and WDVoid is returned instead of a boolean.
 				WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ",new String[] {WDAPIVM.exceptionInfo().getString()});
 				return new WDVoid("fWD_afficheInfoReglement");
+			}
+			finally {
+				// Every exit, including the early returns, puts the ticket record back on the note.
+				if (vWD_iIdCmndNote.opDiff(0)) {
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdCmndNote);
+				}
 			}
 		}
 		finally {
