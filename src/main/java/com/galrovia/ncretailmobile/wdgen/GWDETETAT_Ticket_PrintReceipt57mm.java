@@ -704,12 +704,12 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 			{
 				((GWDCclaTicketTableTrt)QUERY_TicketTable.checkType(GWDCclaTicketTableTrt.class)).mWD_iRqTicketId.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("idticket"));
 			}
-			// A failed query only shows an error and does not stop the procedure; the record count
-			// below then decides whether a table line is printed.
+			// A failed query shows an error and stops the procedure, leaving both labels empty.
 			if(!WDAPIHF.hExecuteRequeteSQL(szTableTicket,new WDEntier4(0),((GWDCclaTicketTableTrt)QUERY_TicketTable.checkType(GWDCclaTicketTableTrt.class)).fWD_get_sRqTicketTableText()).getBoolean())
 			{
 				//Une erreur est arrivée pendant l'exécution de la requête !
 				WDAPIDialogue.erreur("Impossible de définir le nombres de couvert et les tables du restaurant sélectionnée pour ce ticket.",new String[]{WDAPIHF.hErreurInfo().getString()});
+				return;
 			}
 			WDAPIHF.hLitPremier(szTableTicket);
 			if(WDAPIHF.hNbEnr(szTableTicket).opSup(0))
@@ -923,7 +923,7 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
                                  .opPlus(((WDObjet)WDAPINum.numeriqueVersChaine(var_rSolde, ".2fS")).opPlus(" ").opPlus(this.vWD_sDevise).opPlus("\r\n"))
                            );
                         var_bIl.setValeur(true);
-                     } else {
+                     } else if (WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"), new WDChaineU("AMOUNT_POINT"), new WDChaineU("0"))).opDiff(0)) {
                         // For point-based cards the balance is converted to whole points, e.g.
                         // 75.00 / AMOUNT_POINT 10 = 7.5, which becomes 7 points. A result of 0
                         // prints nothing.
@@ -1604,7 +1604,8 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 					// Earlier, the ticket buffer was moved from the note to its original sale.
 					// This search puts it back on the note (its id is kept in
 					// vWD_iIdTicketOrigin), so code that reads ticket after this procedure sees
-					// the printed note again. None of the early returns reach this line.
+					// the printed note again. The early returns skip this line; the finally below
+					// covers them.
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdTicketOrigin);
 				}
 			}
@@ -1612,8 +1613,16 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 			{
 				WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ", new String[] {WDAPIVM.exceptionInfo().getString()});
 				// An exception shows its details and returns a WDVoid rather than a boolean. The
-				// finally block still runs, but the ticket buffer is not moved back to the note.
+				// finally blocks still run, and the ticket buffer is moved back to the note.
 				return new WDVoid("fWD_afficheInfoReglement");
+			}
+			finally
+			{
+				// Every exit, including the early returns, puts the ticket buffer back on the note.
+				if (vWD_iIdTicketOrigin.opDiff(0))
+				{
+					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdTicketOrigin);
+				}
 			}
 		}
 		finally
