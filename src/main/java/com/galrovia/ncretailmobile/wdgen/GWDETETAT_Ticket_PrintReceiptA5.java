@@ -604,6 +604,7 @@ public WDObjet vWD_bRembClient = WDVarNonAllouee.ref;
 			if (!WDAPIHF.hExecuteRequeteSQL(mi_wd_sourceTable, new WDEntier4(0), mi_wd_oTicketTableTrt.checkType(GWDCclaTicketTableTrt.class).fWD_get_sRqTicketTableText()).getBoolean())
 			{
 				WDAPIDialogue.erreur("Impossible de définir le nombres de couvert et les tables du restaurant sélectionnée pour ce ticket.", new String[]{WDAPIHF.hErreurInfo().getString()});
+				return;
 			}
 			WDAPIHF.hLitPremier(mi_wd_sourceTable);
 			if (WDAPIHF.hNbEnr(mi_wd_sourceTable).opSup(0))
@@ -812,7 +813,7 @@ public WDObjet vWD_bRembClient = WDVarNonAllouee.ref;
 						// b=True
 						bAjout.setValeur(true);
 					}
-					else
+					else if(WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"),new WDChaineU("AMOUNT_POINT"),new WDChaineU("0"))).opDiff(0))
 					{
 						// Bti_Mvt=PartieEntiere(MontantCarte/Val(param_Lecture('FIDELITY','AMOUNT_POINT','0')))
 						btiMvt.setValeur(WDAPIMath.partieEntiere(montantCarte.opDiv(WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"),new WDChaineU("AMOUNT_POINT"),new WDChaineU("0"))))));
@@ -1314,6 +1315,13 @@ catch(WDException exception)
 {
 WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ", new String[]{WDAPIVM.exceptionInfo().getString()});  //$NON-NLS-1$
 return new WDVoid("fWD_afficheInfoReglement"); //$NON-NLS-1$
+}
+finally
+{
+// Every exit, including the early returns, puts the note back as the current ticket record.
+if(vWD_nIdTicket.opDiff(0)) {
+WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vWD_nIdTicket); //$NON-NLS-1$ //$NON-NLS-2$
+}
 }
 }
 finally
