@@ -174,10 +174,10 @@ public class GWDETEtat_ListeTicket extends WDEtat {
 				}
 				mWD_Lib_TicketHaut.setValeur(mWD_Lib_TicketHaut.opPlus( "\r\n" ));
 			}
-			// The client name here comes from the client file and is printed whenever the lookup
-			// finds the id. There is no Select_NomClient check, while the footer reads cl_nom from
-			// the query and does check it.
-			if( WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("idclient"), WDAPIHF.getFichierSansCasseNiAccent("req_ticket_reglement")
+			// The client name here comes from the client file and is printed when Select_NomClient
+			// is 3 and the lookup finds the id, while the footer reads cl_nom from the query and
+			// checks for 2.
+			if( WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture( new WDChaineU( "TICKETIMPR" ), new WDChaineU( "Select_NomClient" ), new WDChaineU( "1" ))).opEgal( 3 ) && WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("client"), WDAPIHF.getRubriqueSansCasseNiAccent("idclient"), WDAPIHF.getFichierSansCasseNiAccent("req_ticket_reglement")
 					.getRubriqueSansCasseNiAccent("idclient")).getBoolean()) {
 				mWD_Lib_TicketHaut.setValeur(mWD_Lib_TicketHaut.opPlus( ((WDObjet) new WDChaineU("Client : ")) .opPlus( WDAPIHF.getFichierSansCasseNiAccent("client").getRubriqueSansCasseNiAccent("cl_nom") ) .opPlus( "\r\n" ) ));
 			}
@@ -417,6 +417,8 @@ public class GWDETEtat_ListeTicket extends WDEtat {
 			// customer behind it.
 			if (WDAPIHF.getFichierSansCasseNiAccent("req_ticket_reglement").getRubriqueSansCasseNiAccent("idclient")
 					.opDiff( 0 )) {
+				mWD_LIB_ENCOURS.setProp(EWDPropriete.PROP_VISIBLE, true);
+				mWD_CALC_ENCOURS.setProp(EWDPropriete.PROP_VISIBLE, true);
 				mWD_CALC_ENCOURS.setValeur(WDAPIMath.abs(WDAPIHF.getFichierSansCasseNiAccent("req_ticket_reglement")
 						.getRubriqueSansCasseNiAccent("cl_encours")));
 			}
@@ -517,10 +519,10 @@ public class GWDETEtat_ListeTicket extends WDEtat {
 				mWD_DEBUT_DOCUMENT.mWD_Image_Logo.setValeur(local_chemin);
 			}
 			else {
-				// A configured path that does not exist raises an error dialog, yet the block
-				// stays visible with no image value set.
+				// A configured path that does not exist raises an error dialog and hides the
+				// block, as an empty path does.
 				WDAPIDialogue.erreur( ((WDObjet) new WDChaineU("Fichier logo inaccessible : ")) .opPlus( local_chemin ) .getString());
-				mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, true);
+				mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, false);
 			}
 		}
 	}
