@@ -198,9 +198,9 @@ public class GWDETEtat_PrintTicket extends WDEtat
 					}
 					else
 					{
-						// The band stays visible here, but no image is assigned to Image_Logo.
+						// A missing file hides the band, as an empty Logo path does.
 						WDAPIDialogue.erreur(new WDChaineU("Fichier logo inaccessible : ").opPlus(vWD_svLocLogoFromCfg).getString());
-						this.mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, true);
+						this.mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, false);
 					}
 				}
 				this.mWD_HAUT_DE_PAGE.mWD_Lib_TicketHaut.setValeur(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("TICKET").opPlus(vWD_TypeTicket).opPlus("IMPR"), new WDChaineU("MessageSociete"), new WDChaineU("")));
@@ -1112,13 +1112,13 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 					dateLivraison.setValeur(WDAPIChaine.gauche(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("deliverydateheure"),8)) ;
 					// In both datetime fields the first 8 characters are the date, and from
 					// position 9 on is the time, formatted "HHhMM", so "1430" gives "14h30". This
-					// text goes to the page header label, not the footer.
-					mWD_HAUT_DE_PAGE.mWD_Lib_TicketHaut.setValeur(mWD_HAUT_DE_PAGE.mWD_Lib_TicketHaut.opPlus((((new WDChaineU("Livré le :\r\n")).opPlus(WDAPIDate.dateVersChaine(dateLivraison, "JJJJ JJ MMMM AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIChaine.milieu( WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("deliverydateheure"),9), "HHhMM")).opPlus("\r\n")))));
+					// text goes to the footer label.
+					mWD_BAS_DU_TICKET.mWD_Lib_TicketBas3.setValeur(mWD_BAS_DU_TICKET.mWD_Lib_TicketBas3.opPlus((((new WDChaineU("Livré le :\r\n")).opPlus(WDAPIDate.dateVersChaine(dateLivraison, "JJJJ JJ MMMM AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIChaine.milieu( WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("deliverydateheure"),9), "HHhMM")).opPlus("\r\n")))));
 				}
 				else {
 					//Sinon, date de reprise du ticket
 					dateLivraison.setValeur(WDAPIChaine.gauche(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("ti_reprisedateheure"),8)) ;
-					mWD_HAUT_DE_PAGE.mWD_Lib_TicketHaut.setValeur(mWD_HAUT_DE_PAGE.mWD_Lib_TicketHaut.opPlus((((new WDChaineU("Livraison prévue le :\r\n")).opPlus(WDAPIDate.dateVersChaine(dateLivraison, "JJJJ JJ MMMM AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIChaine.milieu(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("ti_reprisedateheure"),9), "HHhMM")).opPlus("\r\n")))));
+					mWD_BAS_DU_TICKET.mWD_Lib_TicketBas3.setValeur(mWD_BAS_DU_TICKET.mWD_Lib_TicketBas3.opPlus((((new WDChaineU("Livraison prévue le :\r\n")).opPlus(WDAPIDate.dateVersChaine(dateLivraison, "JJJJ JJ MMMM AAAA")).opPlus(" à ").opPlus(WDAPIDate.heureVersChaine(WDAPIChaine.milieu(WDAPIHF.getFichierSansCasseNiAccent("ticket").getRubriqueSansCasseNiAccent("ti_reprisedateheure"),9), "HHhMM")).opPlus("\r\n")))));
 				}
 			}
 
@@ -1284,6 +1284,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 				if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 				{
 					WDAPIDialogue.erreur("Erreur dans la requête de sélection des règlements du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
+					fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 					return new WDBooleen(false);
 				}
 				// Prend le premier réglement.
@@ -1436,6 +1437,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 					if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 					{
 						WDAPIDialogue.erreur("Erreur dans la requête de sélection du rendu monnaie du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
+						fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 						return new WDBooleen(false);
 					}
 					// Prend tous les rendu monnaie et on fait la somme
@@ -1496,6 +1498,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 					if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 					{
 						WDAPIDialogue.erreur("Erreur dans la requête de sélection du rendu monnaie du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
+						fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 						return new WDBooleen(false);
 					}
 					// Prend tous les rendu monnaie et on fait la somme
@@ -1552,6 +1555,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 					if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 					{
 						WDAPIDialogue.erreur("Erreur dans la requête de sélection du rendu monnaie du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
+						fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 						return new WDBooleen(false);
 					}
 					// Prend tous les rendu monnaie et on fait la somme
@@ -1623,6 +1627,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 				if (!WDAPIHF.hExecuteRequeteSQL(vWD_sSource, new WDEntier4(0), vWD_sRequete).getBoolean())
 				{
 					WDAPIDialogue.erreur("Erreur dans la requête de sélection du crédit client du ticket",new String[]{ WDAPIHF.hErreurInfo().getString() });
+					fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 					return new WDBooleen(false);
 				}
 				// Prend le premier réglement.
@@ -1709,6 +1714,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 			catch (WDException e)
 			{
 				WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ",new String[]{ WDAPIVM.exceptionInfo().getString() });
+				fWD_libereReglement(vWD_sSource, vWD_idTicketOrigine);
 			 	return new WDVoid("fWD_afficheInfoReglement");
 			}
 			return new WDBooleen(true);
@@ -1716,6 +1722,18 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 		finally
 		{
 			finExecProcLocale();
+		}
+	}
+
+	// Releases the payment query result and moves the ticket file back to the credit note.
+	private void fWD_libereReglement(WDObjet vWD_sSource, WDObjet vWD_idTicketOrigine)
+	{
+		WDAPIHF.hAnnuleDeclaration(vWD_sSource);
+		if (vWD_idTicketOrigine.opDiff(0))
+		{
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),
+				WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),
+				vWD_idTicketOrigine);
 		}
 	}
 
@@ -1804,7 +1822,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 								mWD_BAS_DU_TICKET_RESUME.mWD_Lib_TicketBas.setValeur(mWD_BAS_DU_TICKET_RESUME.mWD_Lib_TicketBas.opPlus("TOTAL SUR LA CARTE :\r\n"));
 								mWD_BAS_DU_TICKET_RESUME.mWD_LIB_TicketBas2.setValeur(mWD_BAS_DU_TICKET_RESUME.mWD_LIB_TicketBas2.opPlus(WDAPINum.numeriqueVersChaine(hWDVAL_dcTotalCarteClient, ".2fS").opPlus(" ").opPlus(vWD_sDevise).opPlus("\r\n")));
 								hWDVAL_bOK.setValeur(true);
-							} else {
+							} else if (WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"), new WDChaineU("AMOUNT_POINT"), new WDChaineU("0"))).opDiff(0)) {
 								// In points mode the card balance is converted to whole points. A
 								// balance of 25.00 with AMOUNT_POINT set to 10 prints 2 points.
 								hWDVAL_nNbPointPlus.setValeur(WDAPIMath.partieEntiere( hWDVAL_dcTotalCarteClient.opDiv(WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"), new WDChaineU("AMOUNT_POINT"), new WDChaineU("0"))))));
@@ -1930,6 +1948,8 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 		}
 	}
 
+	private boolean vWD_bFormatSansMontant = false;
+
 	public void fWD_formatTicketSansMontant()
 	{
 		initExecProcLocale("FormatTicketSansMontant");
@@ -1937,9 +1957,13 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
 		{
 			// The label column grows by the width of the amount column it replaces, and the
 			// component label grows by the supplement width. opIncProp adds to the current width,
-			// so a second call widens them again.
-			mWD_CORPS.mWD_RUB_Libelle.opIncProp(EWDPropriete.PROP_LARGEUR, mWD_CORPS.mWD_RUB_MontantLigne.getProp(EWDPropriete.PROP_LARGEUR));
-			mWD_CORPS.mWD_RUB_LIB_COMPOSANT.opIncProp(EWDPropriete.PROP_LARGEUR, mWD_CORPS.mWD_CALC_SUPPLEMENT.getProp(EWDPropriete.PROP_LARGEUR));
+			// so the widening is applied only once.
+			if (!vWD_bFormatSansMontant)
+			{
+				mWD_CORPS.mWD_RUB_Libelle.opIncProp(EWDPropriete.PROP_LARGEUR, mWD_CORPS.mWD_RUB_MontantLigne.getProp(EWDPropriete.PROP_LARGEUR));
+				mWD_CORPS.mWD_RUB_LIB_COMPOSANT.opIncProp(EWDPropriete.PROP_LARGEUR, mWD_CORPS.mWD_CALC_SUPPLEMENT.getProp(EWDPropriete.PROP_LARGEUR));
+				vWD_bFormatSansMontant = true;
+			}
 			
 			mWD_GRP_MONTANT.setProp(EWDPropriete.PROP_VISIBLE, false);
 			mWD_BAS_DE_PAGE.setProp(EWDPropriete.PROP_VISIBLE, false);
@@ -2396,6 +2420,7 @@ public void fWD_afficheInfoPied(WDObjet sProfil)
         if (! fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequeteSQL(vWD_sdTicketTable,new fr.pcsoft.wdjava.core.types.WDEntier4(0),vWD_ClaTicketTableTrt.checkType(GWDCclaTicketTableTrt.class).fWD_get_sRqTicketTableText()).getBoolean()) {
 
           fr.pcsoft.wdjava.api.WDAPIDialogue.erreur("Impossible de définir le nombres de couvert et les tables du restaurant sélectionnée pour ce ticket.",new String[]{ fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo().getString()});
+          return;
         }
 
         fr.pcsoft.wdjava.api.WDAPIHF.hLitPremier(vWD_sdTicketTable);
