@@ -117,10 +117,9 @@ public class GWDETTicket_ImprAnnulePrepa extends WDEtat
 				}
 				else
 				{
-					// A missing file shows an error but leaves the block visible, without an
-					// image.
+					// A missing file shows an error and hides the block, as an empty path does.
 					WDAPIDialogue.erreur((new WDChaineU("Fichier logo inaccessible : ")).opPlus(vLI_sLogoFileName).getString());
-					mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, true);
+					mWD_DEBUT_DOCUMENT.setProp(EWDPropriete.PROP_VISIBLE, false);
 				}			
 			}
 
@@ -634,7 +633,7 @@ public class GWDETTicket_ImprAnnulePrepa extends WDEtat
 			{
 				mWD_CORPS.mWD_RUB_QTE_COMPOSANT.setValeur((vWD_oTicketline.checkType(GWDCclaTicketLine.class).mWD_rQteVte).opMoinsUnaire());
 				mWD_CORPS.mWD_RUB_LIB_COMPOSANT.setValeur(WDAPIChaine.sansEspace(vWD_oTicketline.checkType(GWDCclaTicketLine.class).mWD_sLibCaisse));
-				if(mWD_CORPS.mWD_RUB_QTE_COMPOSANT.opSup(1) && GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("TICKETPREPAIMPR"),new WDChaineU("Select_PU"),new WDChaineU("2")).opEgal(1))
+				if(mWD_CORPS.mWD_RUB_QTE_COMPOSANT.opInf(-1) && GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("TICKETPREPAIMPR"),new WDChaineU("Select_PU"),new WDChaineU("2")).opEgal(1))
 				{
 					mWD_CORPS.mWD_RUB_LIB_COMPOSANT.setValeur(mWD_CORPS.mWD_RUB_LIB_COMPOSANT.opPlus((((new WDChaineU(" (PU ")).opPlus(vWD_oTicketline.checkType(GWDCclaTicketLine.class).mWD_mPvmTtc)).opPlus(vWD_sDevise)).opPlus(")")));
 				}
@@ -793,6 +792,7 @@ public class GWDETTicket_ImprAnnulePrepa extends WDEtat
 				if(WDAPIHF.hExecuteRequeteSQL(vLI_sdSource, new WDEntier4(0), vLI_TicketTableTrt.checkType(GWDCclaTicketTableTrt.class).fWD_get_sRqTicketTableText()).getBoolean()!=true)
 				{
 					WDAPIDialogue.erreur("Impossible de définir le nombres de couvert et les tables du restaurant sélectionnée pour ce ticket.",new String[]{WDAPIHF.hErreurInfo().getString()});
+					return;
 				}
 				WDAPIHF.hLitPremier(vLI_sdSource);
 				if(WDAPIHF.hNbEnr(vLI_sdSource).opSup(0))
