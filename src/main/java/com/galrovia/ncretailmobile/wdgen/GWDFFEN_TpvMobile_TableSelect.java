@@ -2462,6 +2462,7 @@ public class GWDFFEN_TpvMobile_TableSelect extends WDFenetre {
 				__WD_iterateur.finParcours();	
 			}	
 		}	
+		WDAPIHF.hAnnuleDeclaration((WDObjet) vlRqTableText);	
 		return new WDBooleen(true);	
 		}	
 		finally	
