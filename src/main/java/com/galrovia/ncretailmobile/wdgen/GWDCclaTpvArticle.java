@@ -730,8 +730,8 @@ class GWDCclaTpvArticle extends GWDCclaTpvKey
                 if (WDObjet.ErreurDetectee.getBoolean())
                 {
                     mWD_sMessErreur.setValeur(((WDObjet)new WDChaineU(
-                            "Suppression impossible de la touche article de l'écran de caisse"))
-                            .opPlus(mWD_iPageNumber)
+                            "Suppression impossible de la touche article de l'écran de caisse : "))
+                            .opPlus(mWD_iIdTpvArticle)
                             .opPlus("\r\n")
                             .opPlus(WDAPIHF.hErreurInfo()));
                     return new WDBooleen(false);
@@ -912,6 +912,7 @@ class GWDCclaTpvArticle extends GWDCclaTpvKey
                                 .opPlus(((WDObjet)new WDChaineU("Erreur dans la procédure Get_Xml de la classe claTpvArticle.\r\n"))
                                         .opPlus(WDAPIVM.exceptionInfo())
                                         .opPlus("\r\n")));
+                WDAPIXmlClassic.xmlTermine(xmlDocArticle.getString());
                 return new WDChaineU("");
             }
             return sXml;
