@@ -561,6 +561,7 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
          {
             
             WDAPIDialogue.erreur("Impossible de définir le nombres de couvert et les tables du restaurant sélectionnée pour ce ticket.", new String[]{WDAPIHF.hErreurInfo().getString()});
+            return;
          }
          
          WDAPIHF.hLitPremier(pWD_VAR_sdSourceTable_16);
@@ -761,7 +762,7 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
                 mWD_FIN_DOCUMENT.mWD_LIB_TicketBas2.setValeur(mWD_FIN_DOCUMENT.mWD_LIB_TicketBas2.opPlus(((WDObjet) WDAPINum.numeriqueVersChaine(vWD_mntCarte, ".2fS")).opPlus(" ").opPlus(vWD_sDevise).opPlus("\r\n")));
                 vWD_r.setValeur(true);
               }
-              else
+              else if (WDAPIChaine.val(GWDCPPrcd_NcRetailMobile.fWD_param_Lecture(new WDChaineU("FIDELITY"), new WDChaineU("AMOUNT_POINT"), new WDChaineU("0"))).opDiff(0))
               {
                 // With a TYPE other than 1, the balance is shown as whole points. For example,
                 // 47.50 with AMOUNT_POINT 10 gives 4.
@@ -1233,6 +1234,12 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
             } catch (WDException e) {
                 WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ", new String[]{WDAPIVM.exceptionInfo().getString()});
                 return new WDVoid("fWD_afficheInfoReglement");
+            } finally {
+                // Every exit, including the error returns, puts the note back as the current
+                // ticket record.
+                if (vLP_idTicket.opDiff(0)) {
+                    WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vLP_idTicket);
+                }
             }
         } finally {
             // Always pairs with initExecProcLocale, including after early returns and exceptions.
