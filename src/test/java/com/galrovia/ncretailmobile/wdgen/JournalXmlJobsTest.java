@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.api.WDAPISerialise;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.*;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.database.hf.ib;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -86,6 +87,35 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(80, GWDCclaTpvJournalTrt.fWD_get_mFondCaisseReel().getDouble(), 0);
     }
 
+    /** The ids that a query text selects, in its order. */
+    private static String ids(WDObjet requete, String colonne) {
+        WDObjet src = new WDSourceDonnees("sdSource");
+        ok(WDAPIHF.hExecuteRequeteSQL(src, requete), WDAPIHF.hErreurInfo());
+        StringBuilder s = new StringBuilder();
+        for (WDAPIHF.hLitPremier(src); !WDAPIHF.hEnDehors(src).getBoolean(); WDAPIHF.hLitSuivant(src)) s.append(src.get(colonne).getInt()).append(' ');
+        WDAPIHF.hAnnuleDeclaration(src);
+        return s.toString().trim();
+    }
+
+    @Test public void n3_journalQueryHourWindowAcrossMidnight() {
+        int a = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230301", "operhour", "23000000");
+        int b = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230302", "operhour", "23000000");
+        int c = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230303", "operhour", "05000000");
+        ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230303", "operhour", "22001000");
+        GWDCclaTpvJournalTrt q = new GWDCclaTpvJournalTrt();
+        q.mWD_iRqNumPoste.setValeur(7);
+        q.mWD_iRqTypeOrdre.setValeur(1);
+        q.mWD_sRqDateDeb.setValeur("20230301");
+        q.mWD_sRqDateFin.setValeur("20230303");
+        q.mWD_sRqHeureDeb.setValeur("22000000");
+        q.mWD_sRqHeurefin.setValeur("06000000");
+        assertEquals("the night of the day between is kept", a + " " + b + " " + c, ids(q.fWD_get_sRqTpvJournalText(), "JournalId"));
+        q.mWD_sRqDateDeb.setValeur("");
+        q.mWD_sRqDateFin.setValeur("");
+        q.mWD_sRqHeureDeb.setValeur("22003000");
+        assertEquals("hours alone start at the second", a + " " + b + " " + c, ids(q.fWD_get_sRqTpvJournalText(), "JournalId"));
+    }
+
     /** A ticket saved through claTicket with lines (lg_num, parentnum, amount) written as the till writes lgticket. */
     private static GWDCclaTicket ticket(String date, int... lignes) {
         GWDCclaTicket t = new GWDCclaTicket();
@@ -159,6 +189,18 @@ public class JournalXmlJobsTest extends DbTestBase {
     @Test public void n5_periodReportsOfThisVersionAccumulate() {
         GWDCclaStatReport a = rapport(2, 29.60), b = rapport(2, 30);
         assertEquals(a.mWD_mPerpetualInTax.getDouble() + 30, b.mWD_mPerpetualInTax.getDouble(), 0.001);
+    }
+
+    @Test public void n5_reportQueryWindowAcrossMidnightKeepsItsLastMinute() {
+        int a = ajoute("statreport", "type", 1, "createdate", "20230301", "createtime", "23000000");
+        int b = ajoute("statreport", "type", 1, "createdate", "20230303", "createtime", "06003000");
+        ajoute("statreport", "type", 1, "createdate", "20230303", "createtime", "06010000");
+        GWDCclaStatReportTrt q = new GWDCclaStatReportTrt();
+        q.mWD_sRqDateDeb.setValeur("20230301");
+        q.mWD_sRqDateFin.setValeur("20230303");
+        q.mWD_sRqHeureDeb.setValeur("2200");
+        q.mWD_sRqHeureFin.setValeur("0600");
+        assertEquals(a + " " + b, ids(q.fWD_get_sRqStatReportText(), "StatReportId"));
     }
 
     @Test public void n6_monthReportTakesOnlyItsPeriodsClosedRows() {
