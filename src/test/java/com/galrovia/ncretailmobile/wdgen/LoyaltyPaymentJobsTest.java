@@ -67,6 +67,15 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM FIDELLG WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
     }
 
+    @Test public void f1_xmlImportedOverTheLoadedOperationKeepsOneBracket() {
+        GWDCclaFidel f = operation("F1X");
+        GWDCclaFidel g = new GWDCclaFidel();
+        ok(g.fWD_find(f.mWD_iIdFidel, new WDBooleen(true)), g.fWD_get_sMessageErreur());
+        ok(g.fWD_set_Xml(g.fWD_get_Xml()), g.fWD_get_sMessageErreur());
+        ok(g.fWD_updateFile(), g.fWD_get_sMessageErreur());
+        assertEquals(1, sql("SELECT COUNT(*) FROM FIDELTRANCHE WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
+    }
+
     @Test public void f1_loadedLineSavedKeepsItsBracket() {
         GWDCclaFidel f = operation("F1C");
         GWDCclaFidelLine l = f.mWD_tFidelLine.get(0).checkType(GWDCclaFidelLine.class);
@@ -178,6 +187,19 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM BONACHAT"));
     }
 
+    @Test public void k2_vouchersOfATicketAreOnlyThoseLinkedToIt() {
+        int t = sql("INSERT INTO TICKET(PostNumber) VALUES(1)");
+        int lie = sql("INSERT INTO BONACHAT(MONTANT, CODEBARRE, IDTICKET_ORIGINE) VALUES(5, 'BT1', " + t + ")");
+        int autre = sql("INSERT INTO BONACHAT(MONTANT, CODEBARRE, IDTICKET_ORIGINE) VALUES(6, 'BT2', 0)");
+        GWDCclaBonAchatTrt r = new GWDCclaBonAchatTrt();
+        r.mWD_iRqTicketId.setValeur(t);
+        WDObjet s = new fr.pcsoft.wdjava.core.types.database.WDSourceDonnees("sdK2");
+        ok(fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequeteSQL(s, new WDEntier4(0), r.fWD_get_sRqBonAchatTicket()), fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo());
+        int lignes = fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr(s).getInt();
+        sql("DELETE FROM BONACHAT WHERE IDBONACHAT IN (" + lie + ", " + autre + ")");
+        assertEquals(1, lignes);
+    }
+
     @Test public void k3_restaurantVoucherByBarcodeRefusesDuplicate() {
         GWDCcLienTitreResto r = new GWDCcLienTitreResto();
         r.mWD_sCodBarre.setValeur("TR123");
@@ -231,6 +253,15 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         ok(a.fWD_deleteFile(), a.fWD_get_MessageErreur());
     }
 
+    @Test public void k5_newActionKeyIsSavedWithAnEmptyComment() {
+        GWDCclaTpvAction a = new GWDCclaTpvAction();
+        a.mWD_sWording.setValeur("Réservation");
+        ok(a.fWD_updateFile(new WDChaineU("")), a.fWD_get_MessageErreur());
+        GWDCclaTpvAction b = new GWDCclaTpvAction();
+        ok(b.fWD_find(a.mWD_iIdTpvAction), b.fWD_get_MessageErreur());
+        assertEquals("", b.mWD_sComment.getString());
+    }
+
     @Test public void k6_paymentKeyNeedsPaymentType() {
         GWDCclaTpvTypeReg k = new GWDCclaTpvTypeReg();
         k.mWD_sWording.setValeur("CB");
@@ -244,5 +275,27 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         GWDCclaTpvTypeReg x = new GWDCclaTpvTypeReg();
         ok(x.fWD_set_Xml(l.fWD_get_Xml()), x.fWD_get_MessageErreur());
         assertEquals(k.mWD_iIdTypeReg.getInt(), x.mWD_iIdTypeReg.getInt());
+    }
+
+    @Test public void k6_keyWithUnknownPaymentTypeIsNotExportedWithTheCodeOfAnother() {
+        GWDCclaTpvTypeReg carte = new GWDCclaTpvTypeReg();
+        carte.mWD_iIdTypeReg.setValeur(sql("INSERT INTO TYPEREG(TR_CODE, TR_LIBELLE) VALUES('CB6', 'Carte')"));
+        assertFalse(carte.fWD_get_Xml().getString().isEmpty());
+        GWDCclaTpvTypeReg cheque = new GWDCclaTpvTypeReg();
+        cheque.mWD_sWording.setValeur("Chèque");
+        GWDCclaTpvTypeReg x = new GWDCclaTpvTypeReg();
+        assertFalse(x.fWD_set_Xml(cheque.fWD_get_Xml()).getBoolean());
+        assertEquals(0, x.mWD_iIdTypeReg.getInt());
+    }
+
+    @Test public void t5_allocationWithoutCustomerNeedsThePaymentToAllocate() {
+        GWDCclaPaymentVentil v = new GWDCclaPaymentVentil();
+        v.mWD_iIdPaymentSource.setValeur(sql("INSERT INTO LIENTITR(TT_MONTANT, AMOUNTTOIMPUTE) VALUES(50, 50)"));
+        v.mWD_mMontant.setValeur(10);
+        assertFalse(v.fWD_updateIntegrity().getBoolean());
+        assertEquals("Le règlement à ventiler doit être renseigné.", v.fWD_get_MessageErreur().getString());
+        // a customer with a retained balance allocates it from the payment alone, as claTicketPayment writes it
+        v.mWD_iIdClient.setValeur(sql("INSERT INTO CLIENT(CL_CODE, RETAINEDAMOUNT, RETAINEDVENTIL) VALUES('RV1', 30, 0)"));
+        ok(v.fWD_updateIntegrity(), v.fWD_get_MessageErreur());
     }
 }
