@@ -46,6 +46,10 @@ public class ReportTest extends DbTestBase {
         return texte;
     }
 
+    private static void param(String section, String cle, String valeur) {
+        GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU(section), new WDChaineU(cle), new WDChaineU(valeur));
+    }
+
     private static void contient(String texte, String... attendus) {
         for (String a : attendus) assertTrue("« " + a + " » absent de :\n" + texte, texte.contains(a));
     }
@@ -59,6 +63,21 @@ public class ReportTest extends DbTestBase {
     @Test public void receipt57mm() throws Exception { recu("ETAT_Ticket_PrintReceipt57mm"); }
     @Test public void receiptA5() throws Exception { recu("ETAT_Ticket_PrintReceiptA5"); }
     @Test public void receiptMg12() throws Exception { recu("ETAT_Ticket_PrintReceiptMg12"); }
+
+    /** A points card whose amount per point is not set: the card balance is left out, the receipt still prints. */
+    @Test public void receiptsPrintAPointsCardWithoutAmountPerPoint() throws Exception {
+        int client = ajoute("client", "cl_nom", "Durand", "cl_fidelmontant", "47.5", "fidelityuseamount", "0");
+        sql("UPDATE TICKET SET IDCLIENT=" + client + " WHERE IDTICKET=" + ticket);
+        param("FIDELITY", "TYPE", "2");
+        param("FIDELITY", "FidelityImprCumul", "1");
+        for (String etat : new String[] {"ETAT_Ticket_PrintReceipt", "ETAT_Ticket_PrintReceipt57mm", "ETAT_Ticket_PrintReceiptA5", "ETAT_Ticket_PrintReceiptMg12"}) {
+            String t = imprime(etat, new WDEntier4(ticket));
+            contient(t, "TOTAL TTC  12.50");
+            assertFalse(etat + "\n" + t, t.contains("TOTAL SUR LA CARTE"));
+        }
+        param("FIDELITY", "TYPE", "1");
+        param("FIDELITY", "FidelityImprCumul", "0");
+    }
 
     @Test public void receiptShowsTheSellerOfATicketSavedByTheApp() throws Exception {
         GWDCclaLogin v = GWDPNcRetailMobile.vWD_goLoginSelect.checkType(GWDCclaLogin.class);
@@ -81,12 +100,31 @@ public class ReportTest extends DbTestBase {
         contient(imprime("Etat_ListeTicket", new WDEntier4(ticket), new WDEntier4(2)), "Ticket n° 3 - 42", "Especes  12.50");
     }
 
+    @Test public void paymentListLeavesTheClientOutByDefault() throws Exception {
+        int client = ajoute("client", "cl_nom", "Durand");
+        sql("UPDATE TICKET SET IDCLIENT=" + client + " WHERE IDTICKET=" + ticket);
+        String t = imprime("Etat_ListeTicket", new WDEntier4(ticket), new WDEntier4(2));
+        contient(t, "Ticket n° 3 - 42");
+        assertFalse(t, t.contains("Durand"));
+    }
+
     @Test public void customerTicket() throws Exception {
         GWDCclaTicketLineTrt q = new GWDCclaTicketLineTrt();
         q.mWD_iRqIdTicket.setValeur(ticket);
         WDObjet supprimees = new GWDCclaTicket().mWD_tTicketLineDelete;
         contient(imprime("Etat_PrintTicket", q.fWD_get_sRqTicketLineText(), new WDBooleen(false), supprimees, new WDEntier4(0), new WDChaineU("")),
                 "Ticket n° 3 - 42", "2  Coca  5.00", "1  Pizza  7.50", "TOTAL TTC  12.50", "Especes  12,50 EUR");
+    }
+
+    @Test public void customerTicketShowsThePlannedDeliveryInTheFooter() throws Exception {
+        sql("UPDATE TICKET SET TI_REPRISEDATEHEURE='20240110143000000' WHERE IDTICKET=" + ticket);
+        param("TICKETIMPR", "Select_DeliveryDate", "2");
+        GWDCclaTicketLineTrt q = new GWDCclaTicketLineTrt();
+        q.mWD_iRqIdTicket.setValeur(ticket);
+        WDObjet supprimees = new GWDCclaTicket().mWD_tTicketLineDelete;
+        contient(imprime("Etat_PrintTicket", q.fWD_get_sRqTicketLineText(), new WDBooleen(false), supprimees, new WDEntier4(0), new WDChaineU("")),
+                "Livraison prévue le :", "14h30");
+        param("TICKETIMPR", "Select_DeliveryDate", "1");
     }
 
     @Test public void kitchenCancellation() throws Exception {
@@ -100,6 +138,20 @@ public class ReportTest extends DbTestBase {
         // menus printed as plain lines (the default 1 prints no body)
         GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU("TICKETPREPAIMPR"), new WDChaineU("Select_Menu"), new WDChaineU("2"));
         contient(imprime("Ticket_ImprAnnulePrepa", new WDInstance(t)), "Bon de préparation n° 3 - 42", "-1  Pizza");
+    }
+
+    @Test public void kitchenCancellationShowsTheUnitPriceOfAMenuComponent() throws Exception {
+        GWDCclaTicket t = new GWDCclaTicket();
+        GWDCclaTicketLine l = new GWDCclaTicketLine();
+        int coca = sql("SELECT IDLGTICKET FROM LGTICKET WHERE IDTICKET=" + ticket + " AND LG_NUM=1");
+        assertTrue(l.fWD_get_sMessErr().getString(), l.fWD_find(new WDEntier4(coca), new WDBooleen(false)).getBoolean());
+        l.mWD_iType.setValeur(2);
+        t.mWD_tTicketLineDelete.get(new WDEntier4(coca)).setValeur(new WDInstance(l));
+        // menus printed as their components, with the unit price of a component sold more than once
+        param("TICKETPREPAIMPR", "Select_Menu", "3");
+        param("TICKETPREPAIMPR", "Select_PU", "1");
+        contient(imprime("Ticket_ImprAnnulePrepa", new WDInstance(t)), "-2  Coca (PU 2.5");
+        param("TICKETPREPAIMPR", "Select_PU", "2");
     }
 
     @Test public void purchaseVoucher() throws Exception {
