@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIMem;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
@@ -138,6 +139,7 @@ public class TicketJobsTest extends DbTestBase {
         c.mWD_iQte.setValeur(2);
         sauve(l, 0);
         assertTrue(c.mWD_iIdTicketLGComment.getInt() > 0);
+        assertFalse(new GWDCclaTicketLGComment().fWD_deleteFile().getBoolean()); // never stored: deletes nothing
         GWDCclaTicketLGCommentTrt q = new GWDCclaTicketLGCommentTrt();
         q.mWD_dDateDeb.setValeur("20240105");
         q.mWD_dDateFin.setValeur("20240105");
@@ -152,6 +154,30 @@ public class TicketJobsTest extends DbTestBase {
         assertEquals(0, val("SELECT COUNT(*) FROM TICKETLGCOMMENT WHERE IDLGTICKET=?", l.mWD_iIdLgTicket.getInt()), 0);
     }
 
+    @Test public void lineCommentsSoldOverMidnightStopAtTheEndHourOnTheLastDay() throws Exception {
+        int type = sql("INSERT INTO COMMENTTYPE (LIBELLE) VALUES (?)", "Nuit");
+        int com = sql("INSERT INTO COMMENTAIRE (IDCOMMENTTYPE, LIBELLE) VALUES (?, ?)", type, "Sans sel");
+        for (String heure : new String[]{"23000000", "00300000"}) {   // on the last day: 00:30 is in, 23:00 is past the end hour
+            GWDCclaTicketLine l = ligne(ticket(1, 0, "20240110", heure, 0), 1, 0, 1, 15, 10);
+            GWDCclaTicketLGComment c = l.mWD_tTicketLgComment.get(new WDChaineU(type + "\t" + com + "\t0")).checkType(GWDCclaTicketLGComment.class);
+            c.mWD_iIdCommentType.setValeur(type);
+            c.mWD_iIdCommentaire.setValeur(com);
+            c.mWD_iQte.setValeur(1);
+            sauve(l, 0);
+        }
+        GWDCclaTicketLGCommentTrt q = new GWDCclaTicketLGCommentTrt();
+        q.mWD_dDateDeb.setValeur("20240109");
+        q.mWD_dDateFin.setValeur("20240110");
+        q.mWD_hHeureDeb.setValeur("2200");
+        q.mWD_hHeureFin.setValeur("0100");
+        WDObjet src = new WDSourceDonnees("sdNuit");
+        ok(WDAPIHF.hExecuteRequeteSQL(src, q.fWD_get_sRqVenteTckLGCommentText()), WDAPIHF.hErreurInfo());
+        int n = 0;
+        for (WDAPIHF.hLitPremier(src); !WDAPIHF.hEnDehors(src).getBoolean(); WDAPIHF.hLitSuivant(src)) n++;
+        WDAPIHF.hAnnuleDeclaration(src);
+        assertEquals(1, n);
+    }
+
     @Test public void serialItemIsDeliveredBySaleAndTakenBackByReturn() throws Exception {
         int cl = sql("INSERT INTO CLIENT (CL_CODE, CL_NOM, CL_PRENOM, CL_ENCOURS) VALUES (?, 'Durand', 'Bob', 0)", "C1");
         int item = sql("INSERT INTO ITEM (SERIALNUMBER, DELIVERYDATE, IDCLIENT, DESCRIPTION) VALUES (?, '', 0, '')", "SN1");
@@ -163,6 +189,18 @@ public class TicketJobsTest extends DbTestBase {
         livraison(retour, item, cl);
         assertEquals(0, val("SELECT IDCLIENT FROM ITEM WHERE IDITEM=?", item), 0);
         assertTrue(txt("SELECT DESCRIPTION FROM ITEM WHERE IDITEM=?", item).contains("au client C1 - Durand Bob"));
+    }
+
+    @Test public void deletingAReturnGivesTheItemBackToTheEarlierSale() throws Exception {
+        int cl = sql("INSERT INTO CLIENT (CL_CODE, CL_NOM, CL_PRENOM, CL_ENCOURS) VALUES (?, 'Petit', 'Luc', 0)", "C2");
+        int item = sql("INSERT INTO ITEM (SERIALNUMBER, DELIVERYDATE, IDCLIENT, DESCRIPTION, IDARTICLE) VALUES (?, '', 0, '', ?)", "SN2", article("SNA", 0));
+        livraison(ligne(ticket(1, cl, "20240102", "10000000", 0), 1, 0, 1, 100, 20), item, cl);
+        GWDCclaTicketLine retour = ligne(ticket(1, cl, "20240103", "10000000", 0), 1, 0, -1, -100, 20);
+        livraison(retour, item, cl);
+        assertEquals(0, val("SELECT IDCLIENT FROM ITEM WHERE IDITEM=?", item), 0);
+        ok(retour.fWD_deleteFile(new WDEntier4(0), new WDChaineU(""), new WDChaineU("")), retour.fWD_get_sMessErr());
+        assertEquals(cl, val("SELECT IDCLIENT FROM ITEM WHERE IDITEM=?", item), 0);
+        assertEquals("20240102", txt("SELECT DELIVERYDATE FROM ITEM WHERE IDITEM=?", item));   // the sale's date, not the return's
     }
 
     private static void livraison(GWDCclaTicketLine l, int item, int client) {
@@ -425,5 +463,33 @@ public class TicketJobsTest extends DbTestBase {
         ok(q.fWD_preparation_Source(), q.fWD_get_MessageErreur());
         assertEquals(30, q.mWD_mReportTotalTTC.getDouble(), 1e-9);
         assertEquals(3, q.mWD_mReportTotalQte.getDouble(), 1e-9);
+    }
+
+    @Test public void salesReportQueryKeepsOneCustomersLines() throws Exception {
+        int cl = client("VTE");
+        int fam = sql("INSERT INTO FAMILLE (IDGROUPE, FA_CODE, FA_LIBELLE) VALUES (?, 'F2', 'Plats')", sql("INSERT INTO GROUPE (GR_CODE, GR_LIBELLE) VALUES (?, 'Cuisine')", "G2"));
+        GWDCclaTicketLine l = ligne(ticket(2, cl, "20240112", "12000000", 18), 1, sql("INSERT INTO ARTICLE (AR_CODE, AR_LIBELLE, IDFAMILLE, AR_STOCKGERE, AR_VTEPOIDS) VALUES (?, 'Plat', ?, FALSE, FALSE)", "PLAT", fam), 1, 18, 10);
+        l.mWD_iIdTva.setValeur(sql("INSERT INTO TVA (TV_CODE, TV_TAUX) VALUES (?, 10)", "V10"));
+        sauve(l, 0);
+        GWDCclaTicketTrt q = new GWDCclaTicketTrt();
+        q.mWD_iRqClientId.setValeur(cl);
+        WDObjet src = new WDSourceDonnees("sdVente");
+        ok(WDAPIHF.hExecuteRequeteSQL(src, q.fWD_get_sRqReportVenteTexte()), WDAPIHF.hErreurInfo());
+        WDAPIHF.hLitPremier(src);
+        assertEquals(l.mWD_iIdLgTicket.getInt(), src.get("TicketLineId").getInt());
+        WDAPIHF.hAnnuleDeclaration(src);
+    }
+
+    @Test public void paymentReportKeepsOneTotalPerInvoicedCustomer() throws Exception {
+        int cl = client("MEMO");
+        paiement(ticket(2, cl, "20240111", "12000000", 0), "ESP", 10, cl);
+        paiement(ticket(2, cl, "20240111", "13000000", 0), "ESP", 20, cl);
+        GWDCclaTicketTrt q = new GWDCclaTicketTrt();
+        q.mWD_bReportStatReglt.setValeur(true);
+        q.mWD_sRqDateDeb.setValeur("20240111");
+        q.mWD_sRqDateFin.setValeur("20240111");
+        ok(q.fWD_preparation_Source(), q.fWD_get_MessageErreur());
+        assertEquals(1, WDAPIMem.memOccurrence(q.mWD_sZoneClient.getString()).getInt());
+        assertEquals(30, WDAPIMem.memRecherche(q.mWD_sZoneClient.getString(), new WDChaineU("MEMO")).getDouble(), 1e-9);
     }
 }
