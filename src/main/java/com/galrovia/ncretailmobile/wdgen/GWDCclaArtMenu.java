@@ -715,6 +715,10 @@ class GWDCclaArtMenu extends WDClasse
 							
 				}
 			}
+			else {
+				mWD_sMessErreur.setValeur(new WDChaineU("L'article de type menu ").opPlus(mWD_iIdArtMenu).opPlus(" n'existe pas"));
+				return new WDBooleen(false);
+			}
 							
 			WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("artmenu"), 0L, 262144L);
 			// As in UpdateFile, only locking, duplicate and integrity errors turn the result into

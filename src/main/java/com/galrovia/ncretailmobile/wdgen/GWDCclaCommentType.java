@@ -609,8 +609,6 @@ class GWDCclaCommentType extends WDClasse
 		try
 		{
 			WDObjet pWD_pCommentaire = new WDInstance(new GWDCclaCommentaire());
-			// With id 0 there is no positioning, and the deletion below acts on whatever record
-			// the file currently holds.
 			if(mWD_iIdCommentType.opDiff(0))
 			{
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("commenttype"), WDAPIHF.getRubriqueSansCasseNiAccent("idcommenttype"), mWD_iIdCommentType);
@@ -621,6 +619,12 @@ class GWDCclaCommentType extends WDClasse
 					return pWD_ret ;
 				}
 				
+			}
+			else
+			{
+				mWD_sMessErreur.setValeur(new WDChaineU("Le type commentaires '").opPlus(mWD_sLibelle).opPlus("' n'existe pas"));
+				pWD_ret = new WDBooleen(false);
+				return pWD_ret ;
 			}
 			
 			IWDParcours wdParcours = null;
