@@ -2,9 +2,14 @@ package com.galrovia.ncretailmobile.wdgen;
 
 import static org.junit.Assert.*;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.*;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /** Jobs A1-A9 and P1-P3 (issue 13) on data made in the database. */
@@ -71,6 +76,32 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(a.fWD_get_sMessErr().getString().contains("Il existe au moins un ticket comprenant cet article."));
     }
 
+    @Test public void a1_linkedChainComingBackToTheArticleIsRefused() throws Exception {
+        int id = article("L1", 5, null).mWD_iIdArticle.getInt();
+        article("L2", 5, null);
+        sql("UPDATE ARTICLE SET AR_CONSIGNE='L2' WHERE AR_CODE='L1'");
+        sql("UPDATE ARTICLE SET AR_CONSIGNE='L1' WHERE AR_CODE='L2'");
+        GWDCclaArticle a = charge(id);
+        FutureTask<Boolean> integrite = new FutureTask<>(() -> a.fWD_updateIntegrity().getBoolean());
+        Thread t = new Thread(integrite); // an endless walk of the chain fails the test instead of hanging it
+        t.setDaemon(true);
+        t.start();
+        assertFalse(integrite.get(30, TimeUnit.SECONDS));
+        assertTrue(a.fWD_get_sMessErr().getString().contains("L1 est déjà lié à l'article en cours"));
+    }
+
+    @Test public void a1_dependenceModeEndsWithTheNextFind() {
+        int id = article("A1M", 5, null).mWD_iIdArticle.getInt();
+        sql("INSERT INTO SUPPLARTICLE(IDARTICLE, IDSUPPLIER, CODE) VALUES(" + id + ", " + sql("INSERT INTO SUPPLIER(NAME) VALUES('F1M')") + ", 'R1M')");
+        GWDCclaArticle a = new GWDCclaArticle();
+        ok(a.fWD_find(new WDEntier4(id), new WDChaineU(""), new WDEntier4(4)), a.fWD_get_sMessErr());
+        ok(a.fWD_find(new WDEntier4(id), new WDChaineU(""), new WDEntier4(3)), a.fWD_get_sMessErr());
+        assertEquals(1, nb(a.mWD_tSupplierArticle));
+        WDAPITableau.tableauSupprimeTout(a.mWD_tSupplierArticle);
+        ok(a.fWD_updateFile(), a.fWD_get_sMessErr());
+        assertEquals(0, sql("SELECT COUNT(*) FROM SUPPLARTICLE WHERE IDARTICLE=" + id));
+    }
+
     @Test public void a2_typedCodeResolvesThroughBarcodeAndCheckDigit() {
         article("A2", 3, "2112345");
         assertEquals("A2", GWDCclaArticleTrt.fWD_code_GetArticleCode(new WDChaineU("A2")).getString());
@@ -89,6 +120,14 @@ public class CatalogueJobsTest extends DbTestBase {
         assertFalse(GWDCclaBarCodeTrt.fWD_get_bDoublonBarCode().getBoolean());
         article("A3B", 3, "2990000000019");
         assertTrue(GWDCclaBarCodeTrt.fWD_get_bDoublonBarCode().getBoolean());
+    }
+
+    @Test public void a3_nextBarcodeOfTwelveCharacters() {
+        article("A3T", 3, "298000000050");
+        GWDCclaBarCodeTrt t = new GWDCclaBarCodeTrt();
+        t.mWD_sRqBarCodeFixedPart.setValeur("298");
+        t.mWD_iRqBarCodeSize.setValeur(12);
+        assertEquals("298000000060", t.fWD_get_NextBarCode().getString());
     }
 
     @Test public void a9_scaleTextsAndPriceWithoutVat() {
@@ -117,6 +156,29 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM ARTTVA WHERE IDARTICLE=" + a.mWD_iIdArticle.getInt()));
     }
 
+    @Test public void a4_unsavedLinksAndCommentsDeleteNoStoredRecord() {
+        int id = article("A4U", 5, null).mWD_iIdArticle.getInt();
+        assertFalse(new GWDCclaArtTVA().fWD_deleteFile().getBoolean());
+        GWDCclaCommentType t = new GWDCclaCommentType();
+        t.mWD_sLibelle.setValeur("Sauce");
+        ok(t.fWD_updateFile(), t.fWD_get_MessageErreur());
+        assertFalse(new GWDCclaCommentType().fWD_deleteFile().getBoolean());
+        GWDCclaCommentaire c = new GWDCclaCommentaire();
+        c.mWD_iIdCommentType.setValeur(t.mWD_iIdCommentType);
+        c.mWD_sLibelle.setValeur("Poivre");
+        ok(c.fWD_updateFile(), c.fWD_get_MessageErreur());
+        assertFalse(new GWDCclaCommentaire().fWD_deleteFile().getBoolean());
+        GWDCclaArtCommentType ac = new GWDCclaArtCommentType();
+        ac.mWD_iIdCommentType.setValeur(t.mWD_iIdCommentType);
+        ac.mWD_iIdArticle.setValeur(id);
+        ok(ac.fWD_updateFile(), ac.fWD_get_sMessErr());
+        assertFalse(new GWDCclaArtCommentType().fWD_deleteFile().getBoolean());
+        assertEquals(1, sql("SELECT COUNT(*) FROM ARTTVA WHERE IDARTICLE=" + id));
+        assertEquals(1, sql("SELECT COUNT(*) FROM COMMENTTYPE WHERE IDCOMMENTTYPE=" + t.mWD_iIdCommentType.getInt()));
+        assertEquals(1, sql("SELECT COUNT(*) FROM COMMENTAIRE WHERE IDCOMMENTAIRE=" + c.mWD_iIdCommentaire.getInt()));
+        assertEquals(1, sql("SELECT COUNT(*) FROM ARTCOMMENTTYPE WHERE IDARTICLE=" + id));
+    }
+
     @Test public void a5_menuComponentBlocksDishTypeDelete() {
         GWDCclaPlatType p = new GWDCclaPlatType();
         p.mWD_sLibelle.setValeur("Entrée");
@@ -137,6 +199,17 @@ public class CatalogueJobsTest extends DbTestBase {
         assertFalse(p.fWD_deleteIntegrity().getBoolean());
         assertTrue(p.fWD_get_MessageErreur().getString().contains("article menu"));
         assertEquals(p.mWD_iNumOrdre.getInt() + 1, p.fWD_getNextOrdre().getInt());
+    }
+
+    @Test public void a5_dishTypeDeleteIgnoresAnEarlierMessageAndANewOneDeletesNothing() {
+        GWDCclaPlatType p = new GWDCclaPlatType();
+        p.mWD_sLibelle.setValeur("Dessert");
+        ok(p.fWD_updateFile(), p.fWD_get_MessageErreur());
+        p.mWD_iQteMax.setValeur(0);
+        assertFalse(p.fWD_updateIntegrity().getBoolean());
+        ok(p.fWD_deleteIntegrity(), p.fWD_get_MessageErreur());
+        assertFalse(new GWDCclaPlatType().fWD_deleteFile().getBoolean());
+        assertEquals(1, sql("SELECT COUNT(*) FROM PLATTYPE WHERE IDPLATTYPE=" + p.mWD_iIdPlatType.getInt()));
     }
 
     @Test public void a6_quantityPriceBreak() {
@@ -168,6 +241,17 @@ public class CatalogueJobsTest extends DbTestBase {
         d.mWD_iIdSupplArticle.setValeur(0);
         assertFalse(d.fWD_updateIntegrity().getBoolean());
         assertTrue(d.fWD_get_MessageErreur().getString().contains("REF7"));
+    }
+
+    @Test public void a7_supplierArticleQueryWithNoIdInItsListRunsAndFindsNothing() {
+        int fournisseur = sql("INSERT INTO SUPPLIER(NAME) VALUES('Fourn L')");
+        sql("INSERT INTO SUPPLARTICLE(IDSUPPLIER, IDARTICLE, CODE) VALUES(" + fournisseur + ", " + article("A7L", 2, null).mWD_iIdArticle.getInt() + ", 'REF7L')");
+        GWDCclaSupplArticleTrt t = new GWDCclaSupplArticleTrt();
+        t.mWD_sRqListeIdArticle.setValeur(",");
+        WDObjet src = new WDSourceDonnees("sdSuppl");
+        ok(WDAPIHF.hExecuteRequeteSQL(src, t.fWD_get_sRqSupplArticleText()), WDAPIHF.hErreurInfo());
+        WDAPIHF.hLitPremier(src);
+        assertTrue(WDAPIHF.hEnDehors(src).getBoolean());
     }
 
     @Test public void a8_commentsTheirOrderAndUseChecks() {
@@ -233,6 +317,13 @@ public class CatalogueJobsTest extends DbTestBase {
         assertFalse(d.fWD_updateIntegrity().getBoolean());
         sql("INSERT INTO CLIENT(CL_CODE, IDCUSTCATEGORY) VALUES('CL1', " + c.mWD_iIdCustCategory.getInt() + ")");
         assertFalse(c.fWD_deleteIntegrity().getBoolean());
+    }
+
+    @Test public void moduleSavedWithoutCodeKeepsAnEmptyCode() {
+        GWDCcModule m = new GWDCcModule();
+        m.mWD_sMo_Libelle.setValeur("Sans code");
+        ok(m.fWD_updateFile(), m.fWD_getMessErr());
+        assertEquals(0, sql("SELECT COUNT(*) FROM MODULE WHERE IDMODULE=" + m.mWD_iIdModule.getInt() + " AND MO_CODE<>''"));
     }
 
     @Test public void p3_promotionRefusesOverlapAndDeleteOnceSold() {
