@@ -9,13 +9,13 @@ import org.junit.Test;
 
 /** String, number, date and math functions of the stand-in, through the app's classes that rest on them. */
 public class ApiTextTest {
-    private static WDObjet s(String v) { return new WDChaineU(v); }
+    private static WDObjet chaine(String v) { return new WDChaineU(v); }
 
     @Test public void eanCheckDigit() {
-        assertEquals("7", GWDCclaBarCodeTrt.fWD_calculCleControle(s("73513530")).getString());
-        assertEquals("1", GWDCclaBarCodeTrt.fWD_calculCleControle(s("4006381333930")).getString());
-        assertEquals("0", GWDCclaArticleTrt.fWD_calculCleControle(s("50505050")).getString()); // sum 60
-        assertEquals("0", GWDCclaArticleTrt.fWD_calculCleControle(s("12345")).getString());
+        assertEquals("7", GWDCclaBarCodeTrt.fWD_calculCleControle(chaine("73513530")).getString());
+        assertEquals("1", GWDCclaBarCodeTrt.fWD_calculCleControle(chaine("4006381333930")).getString());
+        assertEquals("0", GWDCclaArticleTrt.fWD_calculCleControle(chaine("50505050")).getString()); // sum 60
+        assertEquals("0", GWDCclaArticleTrt.fWD_calculCleControle(chaine("12345")).getString());
     }
 
     private static GWDCclaArticle article() {

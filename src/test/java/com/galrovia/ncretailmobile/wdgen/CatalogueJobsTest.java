@@ -12,7 +12,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
-/** Jobs A1-A9 and P1-P3 (issue 13) on data made in the database. */
+/** Article, catalogue, price, promotion and category jobs on data made in the database. */
 public class CatalogueJobsTest extends DbTestBase {
     private static int n;
 
@@ -51,7 +51,7 @@ public class CatalogueJobsTest extends DbTestBase {
         return a;
     }
 
-    @Test public void a1_articleSavedWithChildrenIsFoundAndDeleted() {
+    @Test public void articleSavedWithChildrenIsFoundAndDeleted() {
         int id = article("A1", 12, "4711").mWD_iIdArticle.getInt();
         GWDCclaArticle a = charge(id);
         assertEquals("Pomme A1", a.mWD_sAr_Libelle.getString());
@@ -63,7 +63,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM ARTICLE WHERE IDARTICLE=" + id));
     }
 
-    @Test public void a1_integrityRefusesDuplicateCodeBadVatSplitLossSaleAndDeleteOnceSold() {
+    @Test public void integrityRefusesDuplicateCodeBadVatSplitLossSaleAndDeleteOnceSold() {
         GWDCclaArticle a = charge(article("A1R", 12, null).mWD_iIdArticle.getInt());
         GWDCclaArticle b = charge(a.mWD_iIdArticle.getInt());
         b.mWD_iIdArticle.setValeur(0);
@@ -76,7 +76,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(a.fWD_get_sMessErr().getString().contains("Il existe au moins un ticket comprenant cet article."));
     }
 
-    @Test public void a1_linkedChainComingBackToTheArticleIsRefused() throws Exception {
+    @Test public void linkedChainComingBackToTheArticleIsRefused() throws Exception {
         int id = article("L1", 5, null).mWD_iIdArticle.getInt();
         article("L2", 5, null);
         sql("UPDATE ARTICLE SET AR_CONSIGNE='L2' WHERE AR_CODE='L1'");
@@ -90,7 +90,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(a.fWD_get_sMessErr().getString().contains("L1 est déjà lié à l'article en cours"));
     }
 
-    @Test public void a1_dependenceModeEndsWithTheNextFind() {
+    @Test public void dependenceModeEndsWithTheNextFind() {
         int id = article("A1M", 5, null).mWD_iIdArticle.getInt();
         sql("INSERT INTO SUPPLARTICLE(IDARTICLE, IDSUPPLIER, CODE) VALUES(" + id + ", " + sql("INSERT INTO SUPPLIER(NAME) VALUES('F1M')") + ", 'R1M')");
         GWDCclaArticle a = new GWDCclaArticle();
@@ -102,7 +102,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM SUPPLARTICLE WHERE IDARTICLE=" + id));
     }
 
-    @Test public void a2_typedCodeResolvesThroughBarcodeAndCheckDigit() {
+    @Test public void typedCodeResolvesThroughBarcodeAndCheckDigit() {
         article("A2", 3, "2112345");
         assertEquals("A2", GWDCclaArticleTrt.fWD_code_GetArticleCode(new WDChaineU("A2")).getString());
         assertEquals("A2", GWDCclaArticleTrt.fWD_code_GetArticleCode(new WDChaineU("2112345001509")).getString());
@@ -111,7 +111,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals("Sérialisation par lot", GWDCclaArticleTrt.fWD_serieType_DonneLibelle(new WDEntier4(3)).getString());
     }
 
-    @Test public void a3_nextBarcodeAndDuplicates() {
+    @Test public void nextBarcodeAndDuplicates() {
         article("A3", 3, "2990000000019");
         GWDCclaBarCodeTrt t = new GWDCclaBarCodeTrt();
         t.mWD_sRqBarCodeFixedPart.setValeur("299");
@@ -122,7 +122,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(GWDCclaBarCodeTrt.fWD_get_bDoublonBarCode().getBoolean());
     }
 
-    @Test public void a3_nextBarcodeOfTwelveCharacters() {
+    @Test public void nextBarcodeOfTwelveCharacters() {
         article("A3T", 3, "298000000050");
         GWDCclaBarCodeTrt t = new GWDCclaBarCodeTrt();
         t.mWD_sRqBarCodeFixedPart.setValeur("298");
@@ -130,7 +130,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals("298000000060", t.fWD_get_NextBarCode().getString());
     }
 
-    @Test public void a9_scaleTextsAndPriceWithoutVat() {
+    @Test public void scaleTextsAndPriceWithoutVat() {
         GWDCclaArticle a = charge(article("77", 12, "4711").mWD_iIdArticle.getInt());
         a.mWD_sWeighingCode.setValeur("W1");
         a.mWD_sWeighingSection.setValeur("S1");
@@ -145,7 +145,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(a.fWD_get_TxtExaKeyscale().getString().length() > 0);
     }
 
-    @Test public void a4_vatLinkSavedFoundDeleted() {
+    @Test public void vatLinkSavedFoundDeleted() {
         GWDCclaArticle a = article("A4", 5, null);
         GWDCclaArtTVA t = new GWDCclaArtTVA();
         ok(t.fWD_find(a.mWD_iIdArticle), t.fWD_get_MessageErreur());
@@ -156,7 +156,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM ARTTVA WHERE IDARTICLE=" + a.mWD_iIdArticle.getInt()));
     }
 
-    @Test public void a4_unsavedLinksAndCommentsDeleteNoStoredRecord() {
+    @Test public void unsavedLinksAndCommentsDeleteNoStoredRecord() {
         int id = article("A4U", 5, null).mWD_iIdArticle.getInt();
         assertFalse(new GWDCclaArtTVA().fWD_deleteFile().getBoolean());
         GWDCclaCommentType t = new GWDCclaCommentType();
@@ -179,7 +179,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(1, sql("SELECT COUNT(*) FROM ARTCOMMENTTYPE WHERE IDARTICLE=" + id));
     }
 
-    @Test public void a5_menuComponentBlocksDishTypeDelete() {
+    @Test public void menuComponentBlocksDishTypeDelete() {
         GWDCclaPlatType p = new GWDCclaPlatType();
         p.mWD_sLibelle.setValeur("Entrée");
         p.mWD_iQteMax.setValeur(2);
@@ -201,7 +201,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(p.mWD_iNumOrdre.getInt() + 1, p.fWD_getNextOrdre().getInt());
     }
 
-    @Test public void a5_dishTypeDeleteIgnoresAnEarlierMessageAndANewOneDeletesNothing() {
+    @Test public void dishTypeDeleteIgnoresAnEarlierMessageAndANewOneDeletesNothing() {
         GWDCclaPlatType p = new GWDCclaPlatType();
         p.mWD_sLibelle.setValeur("Dessert");
         ok(p.fWD_updateFile(), p.fWD_get_MessageErreur());
@@ -212,7 +212,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(1, sql("SELECT COUNT(*) FROM PLATTYPE WHERE IDPLATTYPE=" + p.mWD_iIdPlatType.getInt()));
     }
 
-    @Test public void a6_quantityPriceBreak() {
+    @Test public void quantityPriceBreak() {
         GWDCclaArtPriceQuantity q = new GWDCclaArtPriceQuantity();
         q.mWD_iIdArticle.setValeur(article("A6", 2, null).mWD_iIdArticle);
         q.mWD_rStepQuantity.setValeur(10);
@@ -226,7 +226,7 @@ public class CatalogueJobsTest extends DbTestBase {
         ok(r.fWD_deleteFile(), r.fWD_get_sMessErr());
     }
 
-    @Test public void a7_supplierArticleRefusesDuplicateReference() {
+    @Test public void supplierArticleRefusesDuplicateReference() {
         GWDCclaSupplArticle s = new GWDCclaSupplArticle();
         int fournisseur = sql("INSERT INTO SUPPLIER(NAME) VALUES('Fourn')");
         s.mWD_iIdSupplier.setValeur(fournisseur);
@@ -243,7 +243,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(d.fWD_get_MessageErreur().getString().contains("REF7"));
     }
 
-    @Test public void a7_supplierArticleQueryWithNoIdInItsListRunsAndFindsNothing() {
+    @Test public void supplierArticleQueryWithNoIdInItsListRunsAndFindsNothing() {
         int fournisseur = sql("INSERT INTO SUPPLIER(NAME) VALUES('Fourn L')");
         sql("INSERT INTO SUPPLARTICLE(IDSUPPLIER, IDARTICLE, CODE) VALUES(" + fournisseur + ", " + article("A7L", 2, null).mWD_iIdArticle.getInt() + ", 'REF7L')");
         GWDCclaSupplArticleTrt t = new GWDCclaSupplArticleTrt();
@@ -254,7 +254,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertTrue(WDAPIHF.hEnDehors(src).getBoolean());
     }
 
-    @Test public void a8_commentsTheirOrderAndUseChecks() {
+    @Test public void commentsTheirOrderAndUseChecks() {
         GWDCclaCommentType t = new GWDCclaCommentType();
         t.mWD_sLibelle.setValeur("Cuisson");
         ok(t.fWD_updateFile(), t.fWD_get_MessageErreur());
@@ -279,7 +279,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals("Le commentaire est utilisé sur au moins un ticket.", c.fWD_get_MessageErreur().getString());
     }
 
-    @Test public void p1_tariffWithArticlePricesRoundTripsThroughXml() {
+    @Test public void tariffWithArticlePricesRoundTripsThroughXml() {
         GWDCclaArticle a = article("P1", 8, null);
         sql("UPDATE ARTICLE SET AR_CODEFOURN='P1' WHERE AR_CODE='P1'"); // Set_Xml matches the code against AR_CODEFOURN
         GWDCclaTariff t = new GWDCclaTariff();
@@ -304,7 +304,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertFalse(t.fWD_deleteIntegrity().getBoolean());
     }
 
-    @Test public void p2_customerCategoryFoundByCodeAndDeleteRefusedWhenUsed() {
+    @Test public void customerCategoryFoundByCodeAndDeleteRefusedWhenUsed() {
         GWDCclaCustCategory c = new GWDCclaCustCategory();
         c.mWD_sCode.setValeur("PRO");
         c.mWD_sWording.setValeur("Professionnel");
@@ -326,7 +326,7 @@ public class CatalogueJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM MODULE WHERE IDMODULE=" + m.mWD_iIdModule.getInt() + " AND MO_CODE<>''"));
     }
 
-    @Test public void p3_promotionRefusesOverlapAndDeleteOnceSold() {
+    @Test public void promotionRefusesOverlapAndDeleteOnceSold() {
         int oper = sql("INSERT INTO OPERPROMO(CODE) VALUES('ETE')");
         GWDCclaPromo p = promo(article("P3", 4, null).mWD_iIdArticle.getInt(), oper);
         ok(p.fWD_updateIntegrity(), p.fWD_get_sMessErr());

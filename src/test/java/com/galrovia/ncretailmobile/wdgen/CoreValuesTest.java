@@ -13,16 +13,16 @@ import org.junit.Test;
 
 /** Value rules of the runtime stand-in, through the app's own classes where they only need values. */
 public class CoreValuesTest {
-    private static WDObjet s(String v) { return new WDChaineU(v); }
+    private static WDObjet chaine(String v) { return new WDChaineU(v); }
 
     @Test public void paramMapCreatesEntryOnWriteAndKeepsDefaultForMissingKey() {
         GWDCclaParamTrt t = new GWDCclaParamTrt();
-        assertTrue(t.fWD_set_sCommentaire(s("TICKET"), s("TEMP"), s("durée")).getBoolean());
-        assertEquals("durée", t.fWD_get_sCommentaire(s("TICKET"), s("TEMP"), s("x")).getString());
-        assertEquals("x", t.fWD_get_sCommentaire(s("TICKET"), s("AUTRE"), s("x")).getString());
+        assertTrue(t.fWD_set_sCommentaire(chaine("TICKET"), chaine("TEMP"), chaine("durée")).getBoolean());
+        assertEquals("durée", t.fWD_get_sCommentaire(chaine("TICKET"), chaine("TEMP"), chaine("x")).getString());
+        assertEquals("x", t.fWD_get_sCommentaire(chaine("TICKET"), chaine("AUTRE"), chaine("x")).getString());
         // a second write updates the same entry in place
-        t.fWD_set_sCommentaire(s("TICKET"), s("TEMP"), s("autre"));
-        assertEquals("autre", t.fWD_get_sCommentaire(s("TICKET"), s("TEMP")).getString());
+        t.fWD_set_sCommentaire(chaine("TICKET"), chaine("TEMP"), chaine("autre"));
+        assertEquals("autre", t.fWD_get_sCommentaire(chaine("TICKET"), chaine("TEMP")).getString());
     }
 
     @Test public void rightsListGrowsToIndexAndCopiesMembers() {
@@ -33,7 +33,7 @@ public class CoreValuesTest {
         d.mWD_iIdDroit.setValeur(8); // the list holds a copy
         assertEquals(3, l.fWD_getNbLigne().getInt());
         assertTrue(l.fWD_findIDDroit(new WDEntier4(7)).getBoolean());
-        assertFalse(l.fWD_findIDDroit(s("8")).getBoolean());
+        assertFalse(l.fWD_findIDDroit(chaine("8")).getBoolean());
         assertEquals(7, d.getMembres().size());
         assertSame(d.mWD_iIdDroit, new WDInstance(d).get("iIdDroit"));
     }

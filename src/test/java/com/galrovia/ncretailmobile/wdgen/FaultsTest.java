@@ -14,7 +14,7 @@ import fr.pcsoft.wdjava.etat.WDEtat;
 import java.util.List;
 import org.junit.Test;
 
-/** The mended faults of issue 10: each test runs the job on input that showed the fault. */
+/** Mended faults: each test runs the job on input that showed the fault. */
 public class FaultsTest extends DbTestBase {
     private static GWDCclaTicketLine ligne(int num, int parent, int regroup) {
         GWDCclaTicketLine l = new GWDCclaTicketLine();
@@ -26,7 +26,7 @@ public class FaultsTest extends DbTestBase {
         return l;
     }
 
-    /** Fault 2: the delete check looked at the login file's current record, not at this user. */
+    /** The delete check looked at the login file's current record, not at this user. */
     @Test public void userDeleteCheckLooksAtThisUser() {
         int avecTickets = ajoute("login", "lo_code", "A1"), sansTicket = ajoute("login", "lo_code", "B1");
         ajoute("ticket", "idlogin", avecTickets, "ti_type", 2);
@@ -43,7 +43,7 @@ public class FaultsTest extends DbTestBase {
         assertTrue(a.fWD_get_MessageErreur().getString().contains("Des tickets sont liés"));
     }
 
-    /** Fault 4: a failed credit-note total returned -1, a real credit total; the error value for credits is 1. */
+    /** A failed credit-note total returned -1, a real credit total; the error value for credits is 1. */
     @Test public void failedCreditTotalIsOutsideTheRange() throws Exception {
         sql("ALTER TABLE TICKET RENAME TO TICKET_HORS");
         try {
@@ -54,7 +54,7 @@ public class FaultsTest extends DbTestBase {
         }
     }
 
-    /** Fault 5: two promotions of an article starting the same day collapsed into one entry. */
+    /** Two promotions of an article starting the same day collapsed into one entry. */
     @Test public void sameDayPromotionsAreBothLoaded() {
         int art = ajoute("article", "ar_code", "P1", "ar_libelle", "Café");
         ajoute("promo", "idarticle", art, "pr_datedeb", "20240601", "pr_datefin", "20240630", "pr_type", 1);
@@ -65,7 +65,7 @@ public class FaultsTest extends DbTestBase {
         assertEquals(2, ((WDTableauAssociatif) a.mWD_tPromo).getNbElements());
     }
 
-    /** Fault 7: deleting a menu group renumbered the later groups one short, leaving a gap. */
+    /** Deleting a menu group renumbered the later groups one short, leaving a gap. */
     @Test public void deletingAMenuGroupClosesTheGap() {
         WDObjet lignes = new GWDCSTPrintTicketComplet().mWD_tTicketLineDelete;
         GWDCclaTicketLine[] l = {ligne(1, 0, 0), ligne(2, 1, 1), ligne(3, 1, 2), ligne(4, 1, 3)};
@@ -84,7 +84,7 @@ public class FaultsTest extends DbTestBase {
                 new WDBooleen(prepa), supprimees, new WDEntier4(0), new WDChaineU(paiements));
     }
 
-    /** Fault 1: in menu mode 1 the cancellation tested the report's current line for a subtotal, not the cancelled one. */
+    /** In menu mode 1 the cancellation tested the report's current line for a subtotal, not the cancelled one. */
     @Test public void cancellationSkipsCancelledSubtotalLines() {
         GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU("TICKETPREPAIMPR"), new WDChaineU("Select_ModifCmd"), new WDChaineU("1"));
         int t = ajoute("ticket", "ti_type", 2, "ti_totalttc", 12.0);
@@ -100,7 +100,7 @@ public class FaultsTest extends DbTestBase {
         assertFalse(l.toString(), l.toString().contains("Sous-total"));
     }
 
-    /** Fault 3: the refund of a credit note ignored the list of payments to justify. */
+    /** The refund of a credit note ignored the list of payments to justify. */
     @Test public void refundListsOnlyTheJustifiedPayments() {
         int esp = ajoute("typereg", "tr_code", "ESP", "tr_libelle", "Espèces");
         int r = ajoute("ticket", "ti_type", 2, "ti_totalttc", -30.0);
@@ -111,7 +111,7 @@ public class FaultsTest extends DbTestBase {
         assertTrue(l.toString(), l.contains("Espèces  -20,00 EUR"));
     }
 
-    /** Fault 6: on an information line a rate discount printed the previous line's amount, a fixed one printed 0. */
+    /** On an information line a rate discount printed the previous line's amount, a fixed one printed 0. */
     @Test public void informationLineDiscountShowsItsOwnAmount() {
         int t = ajoute("ticket", "ti_type", 2, "ti_totalttc", 25.0);
         ajoute("lgticket", "idticket", t, "lg_num", 1, "lg_libcaisse", "Vin", "lg_qtevte", 1.0, "lg_pvmttc", 10.0, "lg_mtligne", 5.0, "lg_remisemt", 5.0);

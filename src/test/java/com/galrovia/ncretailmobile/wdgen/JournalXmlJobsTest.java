@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs N1-N6, Q1-Q4 and X1 of jobs.md (issue 16) on data made in the database. */
+/** Signed journal, print traces, statistics, period reports, print payloads and XML exchange jobs on data made in the database. */
 public class JournalXmlJobsTest extends DbTestBase {
     private int login;
 
@@ -42,7 +42,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         return sql("SELECT MAX(IDJOURNALTPV) FROM JOURNALTPV");
     }
 
-    @Test public void n1_signatureHashesAnsiTextAndEncryptsItUrlSafe() throws Exception {
+    @Test public void signatureHashesAnsiTextAndEncryptsItUrlSafe() throws Exception {
         ok(GWDCclaElectronicSignature.fWD_rSA_Encrypt(new WDChaineU("12,170,Café,20240105103000,V1,3,N,")), GWDCclaElectronicSignature.mWD_sMessErr);
         byte[] h = MessageDigest.getInstance("SHA-256").digest("12,170,Café,20240105103000,V1,3,N,".getBytes(Charset.forName("windows-1252")));
         assertEquals(String.format("%064X", new java.math.BigInteger(1, h)), GWDCclaElectronicSignature.mWD_sHash.getString());
@@ -51,7 +51,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals("RSA-2048 block", 256, Base64.getUrlDecoder().decode(s).length);
     }
 
-    @Test public void n2_journalEventsAreSignedAndChained() {
+    @Test public void journalEventsAreSignedAndChained() {
         int a = saveJournal(2, 170, "écart, voir\r\nchef");
         int b = saveJournal(3, 150, "");
         GWDCclaTpvJournal ja = journal(a), jb = journal(b);
@@ -66,7 +66,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(b, sql("SELECT MAX(IDJOURNALTPV) FROM JOURNALTPV"));
     }
 
-    @Test public void n2_brokenChainStartsANewOne() {
+    @Test public void brokenChainStartsANewOne() {
         int a = saveJournal(12, 100, "");
         sql("UPDATE JOURNALTPV SET Signature='' WHERE IDJOURNALTPV=" + a);
         GWDCclaTpvJournal j = journal(saveJournal(12, 100, ""));
@@ -75,7 +75,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertTrue(j.fWD_get_StringToHash().getString().endsWith(",N,"));
     }
 
-    @Test public void n3_labelsAndRealCashFloatOfThePostOrTheNetwork() {
+    @Test public void labelsAndRealCashFloatOfThePostOrTheNetwork() {
         assertEquals("Erreur d'impression", GWDCclaTpvJournalTrt.fWD_type_GetWording(new WDEntier4(18)).getString());
         assertEquals("Fonction éditeurs", GWDCclaTpvJournalTrt.fWD_code_GetWording(new WDEntier4(999)).getString());
         assertEquals("", GWDCclaTpvJournalTrt.fWD_code_GetWording(new WDEntier4(265)).getString());
@@ -97,7 +97,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         return s.toString().trim();
     }
 
-    @Test public void n3_journalQueryHourWindowAcrossMidnight() {
+    @Test public void journalQueryHourWindowAcrossMidnight() {
         int a = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230301", "operhour", "23000000");
         int b = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230302", "operhour", "23000000");
         int c = ajoute("journaltpv", "idlogin", login, "postnumber", 7, "operdate", "20230303", "operhour", "05000000");
@@ -130,7 +130,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         return t;
     }
 
-    @Test public void n4_printTracesCountLinesAndChainDuplicates() {
+    @Test public void printTracesCountLinesAndChainDuplicates() {
         GWDCclaTicket t = ticket("20240105", 1, 0, 5, 1, 0, 5, 2, 5, 0, 3, 5, 2);
         ok(GWDCclaTicketPrintTrt.fWD_ticketPrint_Save(t, new WDEntier4(1)), GWDCclaTicketPrintTrt.mWD_sMessErr);
         ok(GWDCclaTicketPrintTrt.fWD_ticketPrint_Save(t, new WDEntier4(1)), GWDCclaTicketPrintTrt.mWD_sMessErr);
@@ -164,7 +164,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         return r;
     }
 
-    @Test public void n5_periodReportsAreNumberedSignedAndTotalled() {
+    @Test public void periodReportsAreNumberedSignedAndTotalled() {
         int base = sql("SELECT COUNT(*) FROM STATREPORT WHERE TYPE=2");
         GWDCclaStatReport a = rapport(2, 1000);
         sql("UPDATE STATREPORT SET SoftwareVersion='6.0' WHERE IDSTATREPORT=" + a.mWD_iIdStatReport.getInt());
@@ -186,12 +186,12 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals("L'utilisateur doit être renseigné\r\n", sansLogin.fWD_get_MessageErreur().getString());
     }
 
-    @Test public void n5_periodReportsOfThisVersionAccumulate() {
+    @Test public void periodReportsOfThisVersionAccumulate() {
         GWDCclaStatReport a = rapport(2, 29.60), b = rapport(2, 30);
         assertEquals(a.mWD_mPerpetualInTax.getDouble() + 30, b.mWD_mPerpetualInTax.getDouble(), 0.001);
     }
 
-    @Test public void n5_reportQueryWindowAcrossMidnightKeepsItsLastMinute() {
+    @Test public void reportQueryWindowAcrossMidnightKeepsItsLastMinute() {
         int a = ajoute("statreport", "type", 1, "createdate", "20230301", "createtime", "23000000");
         int b = ajoute("statreport", "type", 1, "createdate", "20230303", "createtime", "06003000");
         ajoute("statreport", "type", 1, "createdate", "20230303", "createtime", "06010000");
@@ -203,7 +203,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(a + " " + b, ids(q.fWD_get_sRqStatReportText(), "StatReportId"));
     }
 
-    @Test public void n6_monthReportTakesOnlyItsPeriodsClosedRows() {
+    @Test public void monthReportTakesOnlyItsPeriodsClosedRows() {
         GWDCclaTicket in = ticket("20240310"), out = ticket("20240410"), open = ticket("20240311");
         int j = saveJournal(12, 100, ""), jOut = saveJournal(12, 100, "");
         sql("UPDATE JOURNALTPV SET IdStatReport=7, IdStatReportMonth=0, OperDate='20240412' WHERE IDJOURNALTPV=" + jOut);
@@ -228,7 +228,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT IdStatReportYear FROM TICKET WHERE IDTICKET=" + out.mWD_iIdTicket.getInt()));
     }
 
-    @Test public void q1_paymentsOfOneTicket() {
+    @Test public void paymentsOfOneTicket() {
         int cl = sql("INSERT INTO CLIENT(CL_CODE, CL_NOM, CL_ENCOURS) VALUES('C1', 'Martin', 12.5)");
         int t = sql("INSERT INTO TICKET(TI_TYPE, TI_NUMERO, PostNumber, IDCLIENT) VALUES(2, 41, 3, " + cl + ")");
         sql("INSERT INTO LIENTITR(IDTICKET, IDTYPEREG, TT_MONTANT) VALUES(" + t + ", 1, 20)");
@@ -254,7 +254,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         return recu;
     }
 
-    @Test public void q2q3_printAndLicencePayloadsCrossTheWire() {
+    @Test public void printAndLicencePayloadsCrossTheWire() {
         GWDCSTPrintID id = new GWDCSTPrintID();
         id.mWD_sEtat.setValeur("ETAT_Ticket_PrintReceipt");
         id.mWD_sImprimante.setValeur("Caisse 1");
@@ -289,7 +289,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(1, lm2.mWD_tTelecommandes.get(2).checkType(GWDCSTTelecommande.class).mWD_iNumTelecommande.getInt());
     }
 
-    @Test public void x1_masterDataXmlRoundTrips() {
+    @Test public void masterDataXmlRoundTrips() {
         int ar = sql("INSERT INTO ARTICLE(AR_CODE, AR_CODEFOURN, AR_LIBELLE) VALUES('XA1', 'XA1', 'Thé')");
         GWDCclaTariff t = new GWDCclaTariff();
         t.mWD_sCode.setValeur("TAR1");
@@ -324,7 +324,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals(2, f2.mWD_iFi_AppliType.getInt());
     }
 
-    @Test public void x1_tillLayoutXmlRoundTrips() {
+    @Test public void tillLayoutXmlRoundTrips() {
         int ar = sql("INSERT INTO ARTICLE(AR_CODE, AR_LIBELLE) VALUES('XO1', 'Eau')");
         int ong = sql("INSERT INTO TPVONGLET(NUMBER, PAGENUMBER, WORDING) VALUES(4, 1, 'Boissons')");
         sql("INSERT INTO TPVARTICLE(IDARTICLE, IDTPVONGLET, NUMBER, PAGENUMBER, WORDING) VALUES(" + ar + "," + ong + ", 2, 1, 'Eau')");
@@ -351,7 +351,7 @@ public class JournalXmlJobsTest extends DbTestBase {
         assertEquals("20 €", r2.mWD_sWording.getString());
     }
 
-    @Test public void x1_ticketDataXmlExportAndImport() {
+    @Test public void ticketDataXmlExportAndImport() {
         GWDCclaTicketLine l = new GWDCclaTicketLine();
         l.mWD_sLibelle.setValeur("Soupe");
         l.mWD_rQteVte.setValeur(2);

@@ -9,7 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
 
-/** Jobs F1-F5 and K1-K6 (issue 14) on data made in the database. */
+/** Loyalty, voucher, payment type and till key jobs on data made in the database. */
 public class LoyaltyPaymentJobsTest extends DbTestBase {
 
     static int article(String code) {
@@ -50,7 +50,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         return f;
     }
 
-    @Test public void f1_operationWithRulesRoundTripsThroughXml() {
+    @Test public void operationWithRulesRoundTripsThroughXml() {
         GWDCclaFidel f = operation("F1");
         GWDCclaFidel g = new GWDCclaFidel();
         ok(g.fWD_find(f.mWD_iIdFidel, new WDBooleen(true)), g.fWD_get_sMessageErreur());
@@ -67,7 +67,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM FIDELLG WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
     }
 
-    @Test public void f1_xmlImportedOverTheLoadedOperationKeepsOneBracket() {
+    @Test public void xmlImportedOverTheLoadedOperationKeepsOneBracket() {
         GWDCclaFidel f = operation("F1X");
         GWDCclaFidel g = new GWDCclaFidel();
         ok(g.fWD_find(f.mWD_iIdFidel, new WDBooleen(true)), g.fWD_get_sMessageErreur());
@@ -76,7 +76,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(1, sql("SELECT COUNT(*) FROM FIDELTRANCHE WHERE IDFIDEL=" + f.mWD_iIdFidel.getInt()));
     }
 
-    @Test public void f1_loadedLineSavedKeepsItsBracket() {
+    @Test public void loadedLineSavedKeepsItsBracket() {
         GWDCclaFidel f = operation("F1C");
         GWDCclaFidelLine l = f.mWD_tFidelLine.get(0).checkType(GWDCclaFidelLine.class);
         GWDCclaFidelTranche t = new GWDCclaFidelTranche();
@@ -95,7 +95,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
 
     static WDObjet premier(WDObjet tableau) { return ((fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif) tableau).entrees().get(0).getValue(); }
 
-    @Test public void f1_deleteRefusedOnceVouchersExistAndDuplicateCodeRefused() {
+    @Test public void deleteRefusedOnceVouchersExistAndDuplicateCodeRefused() {
         GWDCclaFidel f = operation("F1B");
         sql("INSERT INTO BONACHAT(IDFIDEL, MONTANT) VALUES(" + f.mWD_iIdFidel.getInt() + ", 5)");
         assertFalse(f.fWD_deleteIntegrity().getBoolean());
@@ -105,7 +105,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertTrue(f.fWD_get_sMessageErreur().getString().contains("Le code existe déjà"));
     }
 
-    @Test public void f2_lineWithoutArticleOrFamilyAndBadBracketRefused() {
+    @Test public void lineWithoutArticleOrFamilyAndBadBracketRefused() {
         GWDCclaFidelLine l = new GWDCclaFidelLine();
         assertFalse(l.fWD_updateIntegrity().getBoolean());
         GWDCclaFidelTranche t = new GWDCclaFidelTranche();
@@ -117,7 +117,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals("Les bornes de montant sont incorrectes\r\n", t.fWD_get_sMessageErreur().getString());
     }
 
-    @Test public void f3_giftsAndLowestPointsNeeded() {
+    @Test public void giftsAndLowestPointsNeeded() {
         operation("F3");
         assertEquals(50, GWDCclaFidelPresentTrt.fWD_get_iFidelPresentPointMini().getInt());
         GWDCclaFidelPresent p = new GWDCclaFidelPresent();
@@ -126,7 +126,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertTrue(p.fWD_get_sMessageErreur().getString().contains("L'article n'existe pas"));
     }
 
-    @Test public void f4_categoryLinkImportCreatesUnknownCategory() {
+    @Test public void categoryLinkImportCreatesUnknownCategory() {
         GWDCclaFidelCustCateg c = new GWDCclaFidelCustCateg();
         c.mWD_iIdCustCategory.setValeur(sql("INSERT INTO CUSTCATEGORY(CODE, WORDING) VALUES('VIP', 'Vip')"));
         String xml = c.fWD_get_Xml().getString();
@@ -137,7 +137,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertTrue(d.mWD_iIdCustCategory.getInt() > 0);
     }
 
-    @Test public void f5_loyaltyQueriesAndLabels() {
+    @Test public void loyaltyQueriesAndLabels() {
         operation("F5");
         GWDCclaFidelTrt t = new GWDCclaFidelTrt();
         t.mWD_sRqFi_Code.setValeur("F5");
@@ -149,7 +149,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertFalse(GWDCclaFidelTrt.fWD_typeAction_DonneLibelle(new WDEntier4(2)).getString().isEmpty());
     }
 
-    @Test public void k1_paymentTypesExportedForHotelSoftware() throws Exception {
+    @Test public void paymentTypesExportedForHotelSoftware() throws Exception {
         GWDCclaTypeReg t = new GWDCclaTypeReg();
         t.mWD_sTr_Code.setValeur("ESP");
         t.mWD_sTr_Libelle.setValeur("Espèces");
@@ -169,7 +169,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertFalse(t.fWD_deleteIntegrity().getBoolean());
     }
 
-    @Test public void k2_purchaseVoucherSavedExportedDeleted() {
+    @Test public void purchaseVoucherSavedExportedDeleted() {
         GWDCclaBonAchat b = new GWDCclaBonAchat();
         b.mWD_mMontant.setValeur(10);
         b.mWD_sCodeBarre.setValeur("BA0001");
@@ -187,7 +187,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, sql("SELECT COUNT(*) FROM BONACHAT"));
     }
 
-    @Test public void k2_vouchersOfATicketAreOnlyThoseLinkedToIt() {
+    @Test public void vouchersOfATicketAreOnlyThoseLinkedToIt() {
         int t = sql("INSERT INTO TICKET(PostNumber) VALUES(1)");
         int lie = sql("INSERT INTO BONACHAT(MONTANT, CODEBARRE, IDTICKET_ORIGINE) VALUES(5, 'BT1', " + t + ")");
         int autre = sql("INSERT INTO BONACHAT(MONTANT, CODEBARRE, IDTICKET_ORIGINE) VALUES(6, 'BT2', 0)");
@@ -200,7 +200,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(1, lignes);
     }
 
-    @Test public void k3_restaurantVoucherByBarcodeRefusesDuplicate() {
+    @Test public void restaurantVoucherByBarcodeRefusesDuplicate() {
         GWDCcLienTitreResto r = new GWDCcLienTitreResto();
         r.mWD_sCodBarre.setValeur("TR123");
         r.mWD_mMontantTR.setValeur(8.5);
@@ -216,7 +216,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertFalse(new GWDCcLienTitreResto().fWD_find(new WDChaineU("TR123")).getBoolean());
     }
 
-    @Test public void k4_tabWithArticleKeysRoundTripsThroughXml() {
+    @Test public void tabWithArticleKeysRoundTripsThroughXml() {
         int art = article("K4");
         GWDCclaTpvOnglet o = new GWDCclaTpvOnglet();
         o.mWD_sWording.setValeur("Boissons");
@@ -240,7 +240,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         ok(o.fWD_deleteFile(), o.fWD_get_MessageErreur());
     }
 
-    @Test public void k5_actionKeyAndItsLabels() {
+    @Test public void actionKeyAndItsLabels() {
         GWDCclaTpvAction a = new GWDCclaTpvAction();
         assertFalse(a.fWD_updateIntegrity().getBoolean());
         a.mWD_sWording.setValeur("Couverts");
@@ -253,7 +253,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         ok(a.fWD_deleteFile(), a.fWD_get_MessageErreur());
     }
 
-    @Test public void k5_newActionKeyIsSavedWithAnEmptyComment() {
+    @Test public void newActionKeyIsSavedWithAnEmptyComment() {
         GWDCclaTpvAction a = new GWDCclaTpvAction();
         a.mWD_sWording.setValeur("Réservation");
         ok(a.fWD_updateFile(new WDChaineU("")), a.fWD_get_MessageErreur());
@@ -262,7 +262,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals("", b.mWD_sComment.getString());
     }
 
-    @Test public void k6_paymentKeyNeedsPaymentType() {
+    @Test public void paymentKeyNeedsPaymentType() {
         GWDCclaTpvTypeReg k = new GWDCclaTpvTypeReg();
         k.mWD_sWording.setValeur("CB");
         assertFalse(k.fWD_updateIntegrity().getBoolean());
@@ -277,7 +277,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(k.mWD_iIdTypeReg.getInt(), x.mWD_iIdTypeReg.getInt());
     }
 
-    @Test public void k6_keyWithUnknownPaymentTypeIsNotExportedWithTheCodeOfAnother() {
+    @Test public void keyWithUnknownPaymentTypeIsNotExportedWithTheCodeOfAnother() {
         GWDCclaTpvTypeReg carte = new GWDCclaTpvTypeReg();
         carte.mWD_iIdTypeReg.setValeur(sql("INSERT INTO TYPEREG(TR_CODE, TR_LIBELLE) VALUES('CB6', 'Carte')"));
         assertFalse(carte.fWD_get_Xml().getString().isEmpty());
@@ -288,7 +288,7 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(0, x.mWD_iIdTypeReg.getInt());
     }
 
-    @Test public void t5_allocationWithoutCustomerNeedsThePaymentToAllocate() {
+    @Test public void allocationWithoutCustomerNeedsThePaymentToAllocate() {
         GWDCclaPaymentVentil v = new GWDCclaPaymentVentil();
         v.mWD_iIdPaymentSource.setValeur(sql("INSERT INTO LIENTITR(TT_MONTANT, AMOUNTTOIMPUTE) VALUES(50, 50)"));
         v.mWD_mMontant.setValeur(10);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs B1-B8 and L4 against the cash register and licence web service stand-ins (issues 9 and 12). */
+/** Cash register link, print requests and licence jobs against the cash register and licence web service stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class PeersTest {
     private Server h2;

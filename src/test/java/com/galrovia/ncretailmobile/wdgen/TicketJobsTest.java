@@ -22,7 +22,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import org.junit.Test;
 
-/** Ticket jobs (T1-T14 of jobs.md) run through the app's own classes on tickets made in an H2 server. */
+/** Ticket jobs run through the app's own classes on tickets made in an H2 server. */
 public class TicketJobsTest extends DbTestBase {
     private static Connection cnx() throws Exception {
         return DriverManager.getConnection("jdbc:h2:tcp://127.0.0.1:" + serveur.getPort() + "/ncretail;MODE=MSSQLServer", "sa", "");
