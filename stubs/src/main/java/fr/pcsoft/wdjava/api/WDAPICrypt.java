@@ -25,11 +25,11 @@ public class WDAPICrypt {
         c.init(mode, new SecretKeySpec(k, "AES"), new IvParameterSpec(iv));
         return c;
     }
-    public static WDObjet crypteStandard(WDObjet p0, WDObjet pwd, int mode) {
+    public static WDObjet crypteStandard(WDObjet texte, WDObjet pwd, int mode) {
         try {
             byte[] iv = new byte[16];
             new SecureRandom().nextBytes(iv);
-            byte[] c = cipher(Cipher.ENCRYPT_MODE, pwd, iv).doFinal(p0.getString().getBytes(StandardCharsets.UTF_8));
+            byte[] c = cipher(Cipher.ENCRYPT_MODE, pwd, iv).doFinal(texte.getString().getBytes(StandardCharsets.UTF_8));
             byte[] out = Arrays.copyOf(iv, 16 + c.length);
             System.arraycopy(c, 0, out, 16, c.length);
             return new WDChaineU(Base64.getEncoder().encodeToString(out));
@@ -37,10 +37,10 @@ public class WDAPICrypt {
             throw new fr.pcsoft.wdjava.core.erreur.WDException(e.toString());
         }
     }
-    public static WDObjet decrypteStandard(WDObjet p0, WDObjet pwd, int mode) {
+    public static WDObjet decrypteStandard(WDObjet crypte, WDObjet pwd, int mode) {
         WDObjet.ErreurDetectee.setValeur(false);
         try {
-            byte[] b = Base64.getMimeDecoder().decode(p0.getString());
+            byte[] b = Base64.getMimeDecoder().decode(crypte.getString());
             return new WDChaineU(new String(cipher(Cipher.DECRYPT_MODE, pwd, Arrays.copyOf(b, 16)).doFinal(b, 16, b.length - 16), StandardCharsets.UTF_8));
         } catch (Exception e) {
             WDObjet.ErreurDetectee.setValeur(true);

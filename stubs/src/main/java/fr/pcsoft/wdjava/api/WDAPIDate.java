@@ -19,45 +19,45 @@ import java.util.regex.Pattern;
  * text, so that the callers' dateSys() + heureSys() concatenates into a date-time.
  */
 public class WDAPIDate {
-    private static final DateTimeFormatter D = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
+    private static final DateTimeFormatter AAAAMMJJ = DateTimeFormatter.ofPattern("uuuuMMdd").withResolverStyle(ResolverStyle.STRICT);
     public WDAPIDate() { }
 
-    static LocalDate ld(String s) {
+    static LocalDate litDate(String texte) {
         try {
-            return LocalDate.parse(s.length() > 8 ? s.substring(0, 8) : s, D);
+            return LocalDate.parse(texte.length() > 8 ? texte.substring(0, 8) : texte, AAAAMMJJ);
         } catch (RuntimeException e) {
             return null;
         }
     }
-    static LocalDate date(WDObjet p) {
-        LocalDate d = ld(p.getString());
-        if (d == null) throw new WDException("Date invalide : " + p.getString());
+    static LocalDate date(WDObjet valeur) {
+        LocalDate d = litDate(valeur.getString());
+        if (d == null) throw new WDException("Date invalide : " + valeur.getString());
         return d;
     }
-    static LocalDateTime dateHeure(WDObjet p) {
-        String t = (p.getString() + "00000000").substring(8);
-        return date(p).atTime(Integer.parseInt(t.substring(0, 2)), Integer.parseInt(t.substring(2, 4)), Integer.parseInt(t.substring(4, 6)), Integer.parseInt(t.substring(6, 8)) * 10_000_000);
+    static LocalDateTime dateHeure(WDObjet valeur) {
+        String t = (valeur.getString() + "00000000").substring(8);
+        return date(valeur).atTime(Integer.parseInt(t.substring(0, 2)), Integer.parseInt(t.substring(2, 4)), Integer.parseInt(t.substring(4, 6)), Integer.parseInt(t.substring(6, 8)) * 10_000_000);
     }
-    static String now(String f) { return LocalDateTime.now().format(DateTimeFormatter.ofPattern(f)); }
+    static String now(String format) { return LocalDateTime.now().format(DateTimeFormatter.ofPattern(format)); }
     public static WDObjet dateSys() { return new WDChaineU(now("yyyyMMdd")); }
     public static WDObjet heureSys() { return new WDChaineU(now("HHmmssSS")); }
     public static WDObjet dateHeureSys() { return new WDDateHeure(now("yyyyMMddHHmmssSS")); }
     public static WDObjet dateDuJour() { return new WDDate(now("yyyyMMdd")); }
 
-    static String cap(String s) { return s.substring(0, 1).toUpperCase() + s.substring(1); }
+    static String initialeMajuscule(String texte) { return texte.substring(0, 1).toUpperCase() + texte.substring(1); }
     /** Mask tokens: JJJJ/JJJ day name, JJ/J day, MMMM/MMM month name, MM/M month, AAAA/AA year. */
-    public static WDObjet dateVersChaine(WDObjet p0, String mask) {
-        if (p0.getString().isEmpty()) return new WDChaineU("");
-        LocalDate d = date(p0);
+    public static WDObjet dateVersChaine(WDObjet valeur, String mask) {
+        if (valeur.getString().isEmpty()) return new WDChaineU("");
+        LocalDate d = date(valeur);
         Matcher m = Pattern.compile("J{1,4}|M{1,4}|AAAA|AA").matcher(mask);
         StringBuffer b = new StringBuffer();
         while (m.find()) {
             String t = m.group();
             String r = switch (t) {
-                case "JJJJ" -> cap(d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH));
-                case "JJJ" -> cap(d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.FRENCH));
-                case "MMMM" -> cap(d.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH));
-                case "MMM" -> cap(d.getMonth().getDisplayName(TextStyle.SHORT, Locale.FRENCH));
+                case "JJJJ" -> initialeMajuscule(d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.FRENCH));
+                case "JJJ" -> initialeMajuscule(d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.FRENCH));
+                case "MMMM" -> initialeMajuscule(d.getMonth().getDisplayName(TextStyle.FULL, Locale.FRENCH));
+                case "MMM" -> initialeMajuscule(d.getMonth().getDisplayName(TextStyle.SHORT, Locale.FRENCH));
                 case "AAAA" -> String.format("%04d", d.getYear());
                 case "AA" -> String.format("%02d", d.getYear() % 100);
                 default -> String.format(t.length() == 2 ? "%02d" : "%d", t.charAt(0) == 'J' ? d.getDayOfMonth() : d.getMonthValue());
@@ -66,21 +66,21 @@ public class WDAPIDate {
         }
         return new WDChaineU(m.appendTail(b).toString());
     }
-    public static WDObjet dateVersChaine(WDObjet p0) { return dateVersChaine(p0, "JJ/MM/AAAA"); }
+    public static WDObjet dateVersChaine(WDObjet valeur) { return dateVersChaine(valeur, "JJ/MM/AAAA"); }
 
     /** Mask tokens HH, MM, SS, CC; the time part of a date-time is used. */
-    public static WDObjet heureVersChaine(WDObjet p0, String mask) {
-        String s = p0.getString();
+    public static WDObjet heureVersChaine(WDObjet valeur, String mask) {
+        String s = valeur.getString();
         if (s.isEmpty()) return new WDChaineU("");
         String h = ((s.length() > 9 ? s.substring(8) : s) + "00000000").substring(0, 8);
         return new WDChaineU(mask.replace("HH", h.substring(0, 2)).replace("MM", h.substring(2, 4)).replace("SS", h.substring(4, 6)).replace("CC", h.substring(6, 8)));
     }
-    public static WDObjet heureVersChaine(WDObjet p0) { return heureVersChaine(p0, "HH:MM:SS"); }
+    public static WDObjet heureVersChaine(WDObjet valeur) { return heureVersChaine(valeur, "HH:MM:SS"); }
 
-    public static WDObjet dateValide(WDObjet p0) { String s = p0.getString(); return new WDBooleen(s.matches("\\d{8}") && ld(s) != null); }
-    public static WDObjet dateheureValide(WDObjet p0) {
-        String s = p0.getString();
-        return new WDBooleen(s.matches("\\d{8}(\\d\\d){0,4}") && ld(s) != null && (s + "00000000").substring(8, 16).matches("([01]\\d|2[0-3])[0-5]\\d[0-5]\\d\\d\\d"));
+    public static WDObjet dateValide(WDObjet valeur) { String s = valeur.getString(); return new WDBooleen(s.matches("\\d{8}") && litDate(s) != null); }
+    public static WDObjet dateheureValide(WDObjet valeur) {
+        String s = valeur.getString();
+        return new WDBooleen(s.matches("\\d{8}(\\d\\d){0,4}") && litDate(s) != null && (s + "00000000").substring(8, 16).matches("([01]\\d|2[0-3])[0-5]\\d[0-5]\\d\\d\\d"));
     }
     /** Only the positions of AAAA, MM and JJ in the mask are read. */
     public static WDObjet chaineVersDate(String s, String mask) {
@@ -97,12 +97,12 @@ public class WDAPIDate {
         return new WDDuree(neg ? -ms : ms);
     }
     /** Days from the first date to the second. */
-    public static WDObjet dateDifference(WDObjet p0, WDObjet p1) { return new WDEntier4((int) ChronoUnit.DAYS.between(date(p0), date(p1))); }
+    public static WDObjet dateDifference(WDObjet debut, WDObjet fin) { return new WDEntier4((int) ChronoUnit.DAYS.between(date(debut), date(fin))); }
     /** Second minus first as "[-]DDDDDDDDHHMMSSCC" (days on 8 digits). */
-    public static WDObjet dateHeureDifference(WDObjet p0, WDObjet p1) {
-        long cs = ChronoUnit.MILLIS.between(dateHeure(p0), dateHeure(p1)) / 10, a = Math.abs(cs);
+    public static WDObjet dateHeureDifference(WDObjet debut, WDObjet fin) {
+        long cs = ChronoUnit.MILLIS.between(dateHeure(debut), dateHeure(fin)) / 10, a = Math.abs(cs);
         return new WDChaineU(String.format("%s%08d%02d%02d%02d%02d", cs < 0 ? "-" : "", a / 8_640_000, a / 360_000 % 24, a / 6000 % 60, a / 100 % 60, a % 100));
     }
     /** Day of the week, 1 = Monday .. 7 = Sunday. */
-    public static WDObjet dateVersJour(WDObjet p0) { return new WDEntier4(date(p0).getDayOfWeek().getValue()); }
+    public static WDObjet dateVersJour(WDObjet valeur) { return new WDEntier4(date(valeur).getDayOfWeek().getValue()); }
 }

@@ -15,25 +15,25 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public class WDAPIDivers {
     public WDAPIDivers() { }
     /** The hourglass: a plain UI shows none. */
-    public static void sablier(int b) { }
+    public static void sablier(int actif) { }
     /** ChampExiste: whether the current window has a control of that name. */
     public static WDObjet champExiste(String nom) {
         WDFenetre f = WDFenetre.enCours();
         return new WDBooleen(f != null && f.champ(nom.substring(nom.lastIndexOf('.') + 1)) != null);
     }
-    public static void clavierVisible(boolean b) {
+    public static void clavierVisible(boolean visible) {
         if (WDCollProcAndroid.activiteEnCours == null) return;
         View v = WDCollProcAndroid.activiteEnCours.getWindow().getDecorView().findFocus();
-        InputMethodManager m = (InputMethodManager) WDCollProcAndroid.activiteEnCours.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (v == null || m == null) return;
-        if (b) m.showSoftInput(v, 0); else m.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        InputMethodManager clavier = (InputMethodManager) WDCollProcAndroid.activiteEnCours.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (v == null || clavier == null) return;
+        if (visible) clavier.showSoftInput(v, 0); else clavier.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
     /** A font size code for a text: plain views show text without such codes. */
     public static WDObjet gPoliceTaille(double taille) { return new WDChaineU(); }
     /** RepriseSaisie(control): gives the focus to the control. */
-    public static void repriseSaisie(WDObjet c) {
+    public static void repriseSaisie(WDObjet champ) {
         WDFenetre f = WDFenetre.enCours();
-        WDChamp ch = c instanceof WDChamp ? (WDChamp) c : f != null ? f.champ(c.getString()) : null;
+        WDChamp ch = champ instanceof WDChamp ? (WDChamp) champ : f != null ? f.champ(champ.getString()) : null;
         if (ch != null && ch.vue != null) ch.vue.requestFocus();
     }
     public static void repriseSaisie() { }

@@ -11,14 +11,14 @@ import java.util.UUID;
 public class WDAPIDiversSTD {
     public WDAPIDiversSTD() { }
     /** A new GUID as 32 upper-case hexadecimal digits. */
-    public static WDObjet donneGUID(int p0) { return new WDChaineU(UUID.randomUUID().toString().replace("-", "").toUpperCase()); }
+    public static WDObjet donneGUID(int format) { return new WDChaineU(UUID.randomUUID().toString().replace("-", "").toUpperCase()); }
     /** "#RRGGBB" to the colour value 0xRRGGBB. */
-    public static WDObjet htmlVersRVB(String p0) { return new WDEntier4(Integer.parseInt(p0.replace("#", ""), 16)); }
-    public static WDObjet urlEncode(WDObjet p0) { return new WDChaineU(URLEncoder.encode(p0.getString(), StandardCharsets.UTF_8).replace("+", "%20")); }
+    public static WDObjet htmlVersRVB(String couleur) { return new WDEntier4(Integer.parseInt(couleur.replace("#", ""), 16)); }
+    public static WDObjet urlEncode(WDObjet texte) { return new WDChaineU(URLEncoder.encode(texte.getString(), StandardCharsets.UTF_8).replace("+", "%20")); }
     /** Upper-case hexadecimal of the bytes, two digits per byte, no separator. */
-    public static WDObjet bufferVersHexa(WDObjet p0) {
+    public static WDObjet bufferVersHexa(WDObjet buffer) {
         StringBuilder b = new StringBuilder();
-        for (byte x : p0.getDonneesBinaires()) b.append(String.format("%02X", x));
+        for (byte x : buffer.getDonneesBinaires()) b.append(String.format("%02X", x));
         return new WDChaineU(b.toString());
     }
 }

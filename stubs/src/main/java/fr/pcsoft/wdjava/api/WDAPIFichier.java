@@ -40,64 +40,64 @@ public class WDAPIFichier {
         return new WDBooleen(false);
     }
 
-    public static WDObjet fFichierExiste(String p0) { return new WDBooleen(fichier(p0).isFile()); }
-    public static WDObjet fRepertoireExiste(String p0) { return new WDBooleen(fichier(p0).isDirectory()); }
+    public static WDObjet fFichierExiste(String chemin) { return new WDBooleen(fichier(chemin).isFile()); }
+    public static WDObjet fRepertoireExiste(String chemin) { return new WDBooleen(fichier(chemin).isDirectory()); }
     public static WDObjet fRepExe() { return new WDChaineU(contexte().getFilesDir().getAbsolutePath()); }
 
-    public static WDObjet fRepCree(String p0) {
+    public static WDObjet fRepCree(String chemin) {
         debut();
-        File f = fichier(p0);
-        return f.mkdirs() || f.isDirectory() ? new WDBooleen(true) : echec("Création impossible du répertoire " + p0);
+        File f = fichier(chemin);
+        return f.mkdirs() || f.isDirectory() ? new WDBooleen(true) : echec("Création impossible du répertoire " + chemin);
     }
 
     /** Parts of a path by flags: 1 drive, 2 folder (with its separator), 4 name, 8 extension (with its dot). */
-    public static WDObjet fExtraitChemin(String p0, int p1) {
-        int s = Math.max(p0.lastIndexOf('\\'), p0.lastIndexOf('/'));
-        int c = p0.indexOf(':') == 1 ? 2 : 0;
-        int d = p0.lastIndexOf('.') > s ? p0.lastIndexOf('.') : p0.length();
+    public static WDObjet fExtraitChemin(String chemin, int parties) {
+        int separateur = Math.max(chemin.lastIndexOf('\\'), chemin.lastIndexOf('/'));
+        int finLecteur = chemin.indexOf(':') == 1 ? 2 : 0;
+        int point = chemin.lastIndexOf('.') > separateur ? chemin.lastIndexOf('.') : chemin.length();
         StringBuilder r = new StringBuilder();
-        if ((p1 & 1) != 0) r.append(p0, 0, c);
-        if ((p1 & 2) != 0) r.append(p0, Math.min(c, s + 1), s + 1);
-        if ((p1 & 4) != 0) r.append(p0, s + 1, d);
-        if ((p1 & 8) != 0) r.append(p0.substring(d));
+        if ((parties & 1) != 0) r.append(chemin, 0, finLecteur);
+        if ((parties & 2) != 0) r.append(chemin, Math.min(finLecteur, separateur + 1), separateur + 1);
+        if ((parties & 4) != 0) r.append(chemin, separateur + 1, point);
+        if ((parties & 8) != 0) r.append(chemin.substring(point));
         return new WDChaineU(r.toString());
     }
 
     /** Writes a buffer as its bytes and any other value as UTF-8 text. */
-    public static WDObjet fSauveTexte(String p0, WDObjet p1) {
+    public static WDObjet fSauveTexte(String chemin, WDObjet contenu) {
         debut();
-        WDObjet v = p1.getValeur();
+        WDObjet v = contenu.getValeur();
         try {
-            Files.write(fichier(p0).toPath(), v instanceof WDBuffer ? v.getDonneesBinaires() : v.getString().getBytes(StandardCharsets.UTF_8));
+            Files.write(fichier(chemin).toPath(), v instanceof WDBuffer ? v.getDonneesBinaires() : v.getString().getBytes(StandardCharsets.UTF_8));
             return new WDBooleen(true);
         } catch (IOException e) {
-            return echec("Écriture impossible du fichier " + p0 + " : " + e.getMessage());
+            return echec("Écriture impossible du fichier " + chemin + " : " + e.getMessage());
         }
     }
 
-    public static WDObjet fChargeTexte(String p0) {
+    public static WDObjet fChargeTexte(String chemin) {
         debut();
         try {
-            return new WDChaineU(new String(Files.readAllBytes(fichier(p0).toPath()), StandardCharsets.UTF_8));
+            return new WDChaineU(new String(Files.readAllBytes(fichier(chemin).toPath()), StandardCharsets.UTF_8));
         } catch (IOException e) {
-            echec("Lecture impossible du fichier " + p0 + " : " + e.getMessage());
+            echec("Lecture impossible du fichier " + chemin + " : " + e.getMessage());
             return new WDChaineU("");
         }
     }
 
     /** Copies a file, or every file its name pattern ('*', '?') matches, into a folder or onto a file. */
-    public static WDObjet fCopieFichier(String p0, String p1, int p2) {
+    public static WDObjet fCopieFichier(String source, String destination, int option) {
         debut();
-        File src = fichier(p0), dst = fichier(p1);
+        File src = fichier(source), dst = fichier(destination);
         String motif = src.getName().replace(".", "\\.").replace("?", ".").replace("*", ".*");
         File[] fichiers = src.getParentFile().listFiles(f -> f.isFile() && f.getName().matches(motif));
-        if (fichiers == null || fichiers.length == 0) return echec("Aucun fichier à copier : " + p0);
+        if (fichiers == null || fichiers.length == 0) return echec("Aucun fichier à copier : " + source);
         try {
             for (File f : fichiers)
                 Files.copy(f.toPath(), (dst.isDirectory() ? new File(dst, f.getName()) : dst).toPath(), StandardCopyOption.REPLACE_EXISTING);
             return new WDBooleen(true);
         } catch (IOException e) {
-            return echec("Copie impossible de " + p0 + " : " + e.getMessage());
+            return echec("Copie impossible de " + source + " : " + e.getMessage());
         }
     }
 }

@@ -11,9 +11,9 @@ import java.security.MessageDigest;
 public class WDAPIHash {
     public WDAPIHash() { }
     /** Digest as a buffer. Algorithm 17 (the only one called) is SHA-256; an ANSI string is hashed as Windows-1252 bytes. */
-    public static WDObjet hashChaine(int algo, WDObjet p1) {
+    public static WDObjet hashChaine(int algo, WDObjet texte) {
         if (algo != 17) throw new WDException("Algorithme de hachage non géré : " + algo);
-        byte[] b = p1.getValeur() instanceof WDChaineA ? p1.getString().getBytes(Charset.forName("windows-1252")) : p1.getDonneesBinaires();
+        byte[] b = texte.getValeur() instanceof WDChaineA ? texte.getString().getBytes(Charset.forName("windows-1252")) : texte.getDonneesBinaires();
         try {
             return new WDBuffer(MessageDigest.getInstance("SHA-256").digest(b));
         } catch (java.security.NoSuchAlgorithmException e) {

@@ -10,7 +10,7 @@ public class WDAPIListe {
     public static void listeAjoute(WDObjet liste, String element) { throw pasDeListe(liste); }
     public static void listeSupprimeTout(WDObjet liste) { throw pasDeListe(liste); }
     public static void gLienActive(WDObjet liste) { throw pasDeListe(liste); }
-    public static void gLienActive(WDObjet liste, boolean b) { throw pasDeListe(liste); }
+    public static void gLienActive(WDObjet liste, boolean actif) { throw pasDeListe(liste); }
     public static void listeSelectPlus(WDObjet liste, int[] indices) { throw pasDeListe(liste); }
     private static WDException pasDeListe(WDObjet liste) {
         return new WDException(WDAPIDivers.champExiste(liste.getString()).getBoolean()

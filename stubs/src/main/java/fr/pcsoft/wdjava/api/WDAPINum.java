@@ -20,34 +20,34 @@ public class WDAPINum {
     /** Exact value (reals come with 15 significant digits, so binary noise does not show). */
     static BigDecimal dec(WDObjet v) { return v.getBigDecimal(); }
 
-    public static WDObjet numeriqueVersChaine(WDObjet p0) { return new WDChaineU(dec(p0).stripTrailingZeros().toPlainString()); }
+    public static WDObjet numeriqueVersChaine(WDObjet valeur) { return new WDChaineU(dec(valeur).stripTrailingZeros().toPlainString()); }
 
-    public static WDObjet numeriqueVersChaine(WDObjet p0, String fmt) {
+    public static WDObjet numeriqueVersChaine(WDObjet valeur, String fmt) {
         Matcher m = MASK.matcher(fmt);
-        if (!m.matches()) return numeriqueVersChaine(p0);
+        if (!m.matches()) return numeriqueVersChaine(valeur);
         String flags = m.group(1), type = m.group(6);
-        BigDecimal v = dec(p0).setScale(type.equals("f") ? (m.group(5) == null ? 6 : Integer.parseInt(m.group(5))) : 0, RoundingMode.HALF_UP);
-        String d;
+        BigDecimal v = dec(valeur).setScale(type.equals("f") ? (m.group(5) == null ? 6 : Integer.parseInt(m.group(5))) : 0, RoundingMode.HALF_UP);
+        String chiffres;
         if (type.equalsIgnoreCase("x")) {
-            d = Long.toHexString(v.abs().longValue());
-            d = type.equals("X") ? d.toUpperCase() : d;
+            chiffres = Long.toHexString(v.abs().longValue());
+            chiffres = type.equals("X") ? chiffres.toUpperCase() : chiffres;
         } else {
-            d = v.abs().toPlainString();
+            chiffres = v.abs().toPlainString();
         }
-        int p = d.indexOf('.');
-        String ip = p < 0 ? d : d.substring(0, p), fp = p < 0 ? "" : (m.group(4) == null ? "." : m.group(4)) + d.substring(p + 1);
-        if (!m.group(7).isEmpty()) ip = ip.replaceAll("(\\d)(?=(\\d{3})+$)", "$1 ");
+        int point = chiffres.indexOf('.');
+        String entiere = point < 0 ? chiffres : chiffres.substring(0, point), decimale = point < 0 ? "" : (m.group(4) == null ? "." : m.group(4)) + chiffres.substring(point + 1);
+        if (!m.group(7).isEmpty()) entiere = entiere.replaceAll("(\\d)(?=(\\d{3})+$)", "$1 ");
         String sign = v.signum() < 0 ? "-" : flags.contains("+") ? "+" : "";
-        int w = m.group(3).isEmpty() ? 0 : Integer.parseInt(m.group(3));
-        String body = ip + fp;
-        String pad = (m.group(2).isEmpty() || flags.contains("-") ? " " : "0").repeat(Math.max(0, w - sign.length() - body.length()));
+        int largeur = m.group(3).isEmpty() ? 0 : Integer.parseInt(m.group(3));
+        String body = entiere + decimale;
+        String pad = (m.group(2).isEmpty() || flags.contains("-") ? " " : "0").repeat(Math.max(0, largeur - sign.length() - body.length()));
         return new WDChaineU(flags.contains("-") ? sign + body + pad : m.group(2).isEmpty() ? pad + sign + body : sign + pad + body);
     }
 
     /** The greatest of the values (compared as the first one's kind). */
-    public static WDObjet max(WDObjet[] p0) {
-        WDObjet best = p0[0];
-        for (WDObjet o : p0) if (best.opInf(o)) best = o;
+    public static WDObjet max(WDObjet[] valeurs) {
+        WDObjet best = valeurs[0];
+        for (WDObjet o : valeurs) if (best.opInf(o)) best = o;
         return best;
     }
 }

@@ -15,7 +15,7 @@ public class WDAPIPersist {
         return WDAPIFichier.contexte().getSharedPreferences(FICHIER, Context.MODE_PRIVATE);
     }
 
-    public static void sauveParametre(String p0, String p1) { preferences().edit().putString(p0, p1).commit(); }
+    public static void sauveParametre(String nom, String valeur) { preferences().edit().putString(nom, valeur).commit(); }
 
-    public static WDObjet chargeParametre(String p0, String p1) { return new WDChaineU(preferences().getString(p0, p1)); }
+    public static WDObjet chargeParametre(String nom, String defaut) { return new WDChaineU(preferences().getString(nom, defaut)); }
 }

@@ -37,31 +37,31 @@ public class WDAPIReg {
         return fin < 0 ? Integer.MIN_VALUE : -fin - 1;
     }
 
-    public static WDObjet iniEcrit(String p0, WDObjet p1, WDObjet p2, String p3) {
+    public static WDObjet iniEcrit(String section, WDObjet cle, WDObjet valeur, String chemin) {
         WDAPIFichier.debut();
-        File f = WDAPIFichier.fichier(p3);
+        File f = WDAPIFichier.fichier(chemin);
         try {
             List<String> l = lignes(f);
-            int i = cherche(l, p0, p1.getString());
-            String ligne = p1.getString() + "=" + p2.getString();
+            int i = cherche(l, section, cle.getString());
+            String ligne = cle.getString() + "=" + valeur.getString();
             if (i >= 0) l.set(i, ligne);
-            else if (i == Integer.MIN_VALUE) { l.add("[" + p0 + "]"); l.add(ligne); }
+            else if (i == Integer.MIN_VALUE) { l.add("[" + section + "]"); l.add(ligne); }
             else l.add(-i - 1, ligne);
             if (f.getParentFile() != null) f.getParentFile().mkdirs();
             Files.write(f.toPath(), l, StandardCharsets.UTF_8);
             return new WDBooleen(true);
         } catch (IOException e) {
-            return WDAPIFichier.echec("Écriture impossible dans " + p3 + " : " + e.getMessage());
+            return WDAPIFichier.echec("Écriture impossible dans " + chemin + " : " + e.getMessage());
         }
     }
 
-    public static WDObjet iniLit(String p0, String p1, String p2, String p3) {
+    public static WDObjet iniLit(String section, String cle, String defaut, String chemin) {
         try {
-            List<String> l = lignes(WDAPIFichier.fichier(p3));
-            int i = cherche(l, p0, p1);
-            return new WDChaineU(i < 0 ? p2 : l.get(i).substring(l.get(i).indexOf('=') + 1).trim());
+            List<String> l = lignes(WDAPIFichier.fichier(chemin));
+            int i = cherche(l, section, cle);
+            return new WDChaineU(i < 0 ? defaut : l.get(i).substring(l.get(i).indexOf('=') + 1).trim());
         } catch (IOException e) {
-            return new WDChaineU(p2);
+            return new WDChaineU(defaut);
         }
     }
 }

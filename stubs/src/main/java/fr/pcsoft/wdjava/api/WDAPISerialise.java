@@ -31,14 +31,14 @@ import java.util.Map;
 public class WDAPISerialise {
     public WDAPISerialise() { }
 
-    public static void serialise(WDObjet p0, WDObjet p1, int p2) {
-        p1.setValeur(new WDBuffer(WDJSON.ecrit(versJava(p0)).getBytes(StandardCharsets.UTF_8)));
+    public static void serialise(WDObjet objet, WDObjet buffer, int format) {
+        buffer.setValeur(new WDBuffer(WDJSON.ecrit(versJava(objet)).getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Fills an allocated object from what serialise wrote (a buffer of UTF-8 bytes, or the text). */
-    public static void deserialise(WDObjet p0, WDObjet p1) {
-        WDObjet v = p1.getValeur();
-        remplir(p0, WDJSON.analyse(v instanceof WDBuffer ? new String(v.getDonneesBinaires(), StandardCharsets.UTF_8) : v.getString()));
+    public static void deserialise(WDObjet objet, WDObjet buffer) {
+        WDObjet v = buffer.getValeur();
+        remplir(objet, WDJSON.analyse(v instanceof WDBuffer ? new String(v.getDonneesBinaires(), StandardCharsets.UTF_8) : v.getString()));
     }
 
     public static Object versJava(WDObjet o) {

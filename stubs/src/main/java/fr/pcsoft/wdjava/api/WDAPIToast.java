@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 
 public class WDAPIToast {
     public WDAPIToast() { }
-    public static void toastAffiche(String s) {
-        WDContexte.surPrincipal(() -> { Toast.makeText(WDCollProcAndroid.getContexteApplication(), s, Toast.LENGTH_SHORT).show(); return null; });
+    public static void toastAffiche(String message) {
+        WDContexte.surPrincipal(() -> { Toast.makeText(WDCollProcAndroid.getContexteApplication(), message, Toast.LENGTH_SHORT).show(); return null; });
     }
 }

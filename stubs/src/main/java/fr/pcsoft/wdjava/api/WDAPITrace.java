@@ -6,6 +6,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 /** Trace lines go to standard output (logcat on a device). */
 public class WDAPITrace {
     public WDAPITrace() { }
-    public static void trace(WDObjet p0) { trace(p0.getString()); }
-    public static void trace(String p0) { System.out.println("[trace] " + p0); }
+    public static void trace(WDObjet valeur) { trace(valeur.getString()); }
+    public static void trace(String texte) { System.out.println("[trace] " + texte); }
 }

@@ -13,14 +13,14 @@ public class WDAPIXml {
     public WDAPIXml() { }
 
     /** The whole document, with its XML declaration. */
-    public static WDObjet xmlConstruitChaine(WDObjet p0) { return xmlConstruitChaine(p0, 0); }
+    public static WDObjet xmlConstruitChaine(WDObjet nom) { return xmlConstruitChaine(nom, 0); }
 
     /** Option 0: the whole document; any other option: the current element alone, without declaration. */
-    public static WDObjet xmlConstruitChaine(WDObjet p0, int p1) {
-        WDAPIXmlClassic.Doc x = WDAPIXmlClassic.doc(p0.getString());
+    public static WDObjet xmlConstruitChaine(WDObjet nom, int option) {
+        WDAPIXmlClassic.Doc x = WDAPIXmlClassic.doc(nom.getString());
         StringBuilder sb = new StringBuilder();
-        Node n = p1 == 0 || x.cur instanceof Document ? x.d.getDocumentElement() : x.cur;
-        if (p1 == 0) sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+        Node n = option == 0 || x.cur instanceof Document ? x.document.getDocumentElement() : x.cur;
+        if (option == 0) sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
         if (n != null) ecrit(n, sb);
         return new WDChaineU(sb.toString());
     }

@@ -23,10 +23,10 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class WDAPIXmlClassic {
     static final class Doc {
-        final Document d;
+        final Document document;
         Node cur;
         boolean dehors;
-        Doc(Document d) { this.d = d; cur = d.getDocumentElement() != null ? d.getDocumentElement() : d; }
+        Doc(Document document) { this.document = document; cur = document.getDocumentElement() != null ? document.getDocumentElement() : document; }
     }
 
     private static final Map<String, Doc> DOCS = new ConcurrentHashMap<>();
@@ -44,85 +44,85 @@ public class WDAPIXmlClassic {
         return null;
     }
 
-    public static WDObjet xmlDocument(String p0) {
+    public static WDObjet xmlDocument(String nom) {
         WDAPIFichier.debut();
         try {
-            DOCS.put(p0, new Doc(DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()));
+            DOCS.put(nom, new Doc(DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()));
             return new WDBooleen(true);
         } catch (Exception e) {
             return WDAPIFichier.echec("Création impossible du document XML : " + e.getMessage());
         }
     }
 
-    public static WDObjet xmlDocument(String p0, WDObjet p1) {
+    public static WDObjet xmlDocument(String nom, WDObjet source) {
         WDAPIFichier.debut();
         try {
             DocumentBuilder b = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             b.setErrorHandler(new DefaultHandler()); // errors are reported, not printed
-            DOCS.put(p0, new Doc(b.parse(new InputSource(new StringReader(p1.getString())))));
+            DOCS.put(nom, new Doc(b.parse(new InputSource(new StringReader(source.getString())))));
             return new WDBooleen(true);
         } catch (Exception e) {
             return WDAPIFichier.echec("XML invalide : " + e.getMessage());
         }
     }
 
-    public static void xmlTermine(String p0) { DOCS.remove(p0); }
+    public static void xmlTermine(String nom) { DOCS.remove(nom); }
 
-    public static void xmlAjouteFils(String p0, String p1, String p2) { xmlAjouteFils(p0, p1, p2, false); }
+    public static void xmlAjouteFils(String nom, String balise, String valeur) { xmlAjouteFils(nom, balise, valeur, false); }
 
-    /** Adds a child element to the current position; with p3 the new element becomes the current one. */
-    public static void xmlAjouteFils(String p0, String p1, String p2, boolean p3) {
-        Doc x = doc(p0);
-        Element e = x.d.createElement(p1);
-        if (!p2.isEmpty()) e.setTextContent(p2);
+    /** Adds a child element to the current position; with devientCourant the new element becomes the current one. */
+    public static void xmlAjouteFils(String nom, String balise, String valeur, boolean devientCourant) {
+        Doc x = doc(nom);
+        Element e = x.document.createElement(balise);
+        if (!valeur.isEmpty()) e.setTextContent(valeur);
         x.cur.appendChild(e);
-        if (p3) { x.cur = e; x.dehors = false; }
+        if (devientCourant) { x.cur = e; x.dehors = false; }
     }
 
-    public static WDObjet xmlDonnee(String p0) {
-        Doc x = doc(p0);
+    public static WDObjet xmlDonnee(String nom) {
+        Doc x = doc(nom);
         return new WDChaineU(x.dehors || !(x.cur instanceof Element) ? "" : x.cur.getTextContent());
     }
 
-    public static WDObjet XMLNomElement(String p0) {
-        Doc x = doc(p0);
+    public static WDObjet XMLNomElement(String nom) {
+        Doc x = doc(nom);
         return new WDChaineU(x.dehors || !(x.cur instanceof Element) ? "" : x.cur.getNodeName());
     }
 
-    public static WDObjet xmlEnDehors(String p0) { return new WDBooleen(doc(p0).dehors); }
+    public static WDObjet xmlEnDehors(String nom) { return new WDBooleen(doc(nom).dehors); }
 
-    public static WDObjet xmlFils(String p0) {
-        Doc x = doc(p0);
+    public static WDObjet xmlFils(String nom) {
+        Doc x = doc(nom);
         Element e = element(x.cur, false);
         x.dehors = e == null;
         if (e != null) x.cur = e;
         return new WDBooleen(e != null);
     }
 
-    public static void xmlSuivant(String p0) {
-        Doc x = doc(p0);
+    public static void xmlSuivant(String nom) {
+        Doc x = doc(nom);
         Element e = element(x.cur, true);
         x.dehors = e == null;
         if (e != null) x.cur = e;
     }
 
-    public static void XMLParent(String p0) {
-        Doc x = doc(p0);
+    public static void XMLParent(String nom) {
+        Doc x = doc(nom);
         if (x.cur.getParentNode() != null) x.cur = x.cur.getParentNode();
         x.dehors = false;
     }
 
-    public static void xmlRacine(String p0) {
-        Doc x = doc(p0);
-        x.cur = x.d.getDocumentElement() != null ? x.d.getDocumentElement() : x.d;
+    public static void xmlRacine(String nom) {
+        Doc x = doc(nom);
+        x.cur = x.document.getDocumentElement() != null ? x.document.getDocumentElement() : x.document;
         x.dehors = false;
     }
 
-    /** Adds a copy of document p1's root as a child of p0's current position (which stays). */
-    public static WDObjet xmlInsereDocument(String p0, String p1, int p2) {
-        Doc x = doc(p0), y = doc(p1);
-        if (y.d.getDocumentElement() == null) return WDAPIFichier.echec("Le document XML \"" + p1 + "\" est vide");
-        x.cur.appendChild(x.d.importNode(y.d.getDocumentElement(), true));
+    /** Adds a copy of the root of document insere as a child of the current position of document nom (which stays). */
+    public static WDObjet xmlInsereDocument(String nom, String insere, int option) {
+        Doc x = doc(nom), y = doc(insere);
+        if (y.document.getDocumentElement() == null) return WDAPIFichier.echec("Le document XML \"" + insere + "\" est vide");
+        x.cur.appendChild(x.document.importNode(y.document.getDocumentElement(), true));
         return new WDBooleen(true);
     }
 }

@@ -12,10 +12,10 @@ public class WDAPIZoneRepetee {
     public WDAPIZoneRepetee() { }
     public static WDObjet zoneRepeteeAjouteLigne(WDZoneRepetee zr) { return new WDEntier4(zr.ajouteLigne()); }
     /** The first row whose attribute equals the value exactly, or -1. */
-    public static WDObjet zoneRepeteeCherche(WDObjet att, String v) { return zoneRepeteeCherche(att, v, true); }
-    public static WDObjet zoneRepeteeCherche(WDObjet att, String v, boolean exacte) {
+    public static WDObjet zoneRepeteeCherche(WDObjet att, String valeur) { return zoneRepeteeCherche(att, valeur, true); }
+    public static WDObjet zoneRepeteeCherche(WDObjet att, String valeur, boolean exacte) {
         if (!(att instanceof WDAttributZR)) throw new WDException("ZoneRépétéeCherche attend un attribut");
-        return new WDEntier4(((WDAttributZR) att).cherche(v, exacte));
+        return new WDEntier4(((WDAttributZR) att).cherche(valeur, exacte));
     }
     public static WDObjet zoneRepeteeSelect(WDZoneRepetee zr) { return new WDEntier4(zr.selection()); }
     public static void zoneRepeteeSupprimeTout(WDZoneRepetee zr) { zr.supprimeTout(); }
