@@ -23,56 +23,58 @@ public class WDAPIDessin {
 
     private static WDImage image(WDObjet o) { return o.checkType(WDImage.class); }
 
-    public static WDObjet dChargeImage(WDObjet p0, int p1) {
+    public static WDObjet dChargeImage(WDObjet source, int options) {
         WDImage i = new WDImage();
-        i.setValeur(p0);
+        i.setValeur(source);
         return i;
     }
 
-    public static void dSauveImagePNG(WDObjet p0, String p1) {
+    public static void dSauveImagePNG(WDObjet image, String chemin) {
         WDAPIFichier.debut();
-        Bitmap b = image(p0).bitmap;
+        Bitmap b = image(image).bitmap;
         if (b == null) { WDAPIFichier.echec("Image invalide"); return; }
-        try (FileOutputStream out = new FileOutputStream(WDAPIFichier.fichier(p1))) {
+        try (FileOutputStream out = new FileOutputStream(WDAPIFichier.fichier(chemin))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            WDAPIFichier.echec("Enregistrement impossible de l'image " + p1 + " : " + e.getMessage());
+            WDAPIFichier.echec("Enregistrement impossible de l'image " + chemin + " : " + e.getMessage());
         }
     }
 
     /** Copies the source rectangle (x, y, width, height) onto the destination one, scaling it. */
-    public static void dCopieImage(WDObjet p0, WDObjet p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9) {
-        Bitmap src = image(p0).bitmap, dst = image(p1).bitmap;
-        if (src != null && dst != null && p8 > 0 && p9 > 0)
-            new Canvas(dst).drawBitmap(src, new Rect(p2, p3, p2 + p4, p3 + p5), new Rect(p6, p7, p6 + p8, p7 + p9), null);
+    public static void dCopieImage(WDObjet source, WDObjet destination, int xSource, int ySource, int largeurSource, int hauteurSource,
+                                   int xDestination, int yDestination, int largeurDestination, int hauteurDestination) {
+        Bitmap src = image(source).bitmap, dst = image(destination).bitmap;
+        if (src != null && dst != null && largeurDestination > 0 && hauteurDestination > 0)
+            new Canvas(dst).drawBitmap(src, new Rect(xSource, ySource, xSource + largeurSource, ySource + hauteurSource),
+                    new Rect(xDestination, yDestination, xDestination + largeurDestination, yDestination + hauteurDestination), null);
     }
 
-    public static void dDebutDessin(WDObjet p0) {
-        Bitmap b = image(p0).bitmap;
+    public static void dDebutDessin(WDObjet image) {
+        Bitmap b = image(image).bitmap;
         canvas = b == null ? null : new Canvas(b);
     }
 
-    public static void dFinDessin(WDObjet p0) { canvas = null; }
+    public static void dFinDessin(WDObjet image) { canvas = null; }
 
     /** Font name, size, and flags (1: bold). */
-    public static void dPolice(WDObjet p0, WDObjet p1, int p2) {
-        PINCEAU.setTypeface(Typeface.create(p0.getString(), (p2 & 1) != 0 ? Typeface.BOLD : Typeface.NORMAL));
-        PINCEAU.setTextSize(p1.getInt());
+    public static void dPolice(WDObjet nom, WDObjet taille, int attributs) {
+        PINCEAU.setTypeface(Typeface.create(nom.getString(), (attributs & 1) != 0 ? Typeface.BOLD : Typeface.NORMAL));
+        PINCEAU.setTextSize(taille.getInt());
     }
 
-    public static void dRedimensionne(WDObjet p0, int p1, int p2, int p3) {
-        WDImage i = image(p0);
-        if (i.bitmap != null && p1 > 0 && p2 > 0) i.setBitmap(Bitmap.createScaledBitmap(i.bitmap, p1, p2, true));
+    public static void dRedimensionne(WDObjet image, int largeur, int hauteur, int mode) {
+        WDImage i = image(image);
+        if (i.bitmap != null && largeur > 0 && hauteur > 0) i.setBitmap(Bitmap.createScaledBitmap(i.bitmap, largeur, hauteur, true));
     }
 
     /** Writes text with its top at (x, y). */
-    public static void dTexte(WDObjet p0, int p1, WDObjet p2, WDObjet p3) {
+    public static void dTexte(WDObjet x, int y, WDObjet texte, WDObjet couleur) {
         if (canvas == null) return;
-        int c = p3.getInt();
+        int c = couleur.getInt();
         PINCEAU.setColor(Color.rgb(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF));
-        canvas.drawText(p2.getString(), p0.getInt(), p1 - PINCEAU.ascent(), PINCEAU);
+        canvas.drawText(texte.getString(), x.getInt(), y - PINCEAU.ascent(), PINCEAU);
     }
 
     /** The link appended to a list item's text: SEPARATEUR_LIEN then the value. */
-    public static WDObjet gLien(String p0) { return new WDChaineU(SEPARATEUR_LIEN + p0); }
+    public static WDObjet gLien(String valeur) { return new WDChaineU(SEPARATEUR_LIEN + valeur); }
 }

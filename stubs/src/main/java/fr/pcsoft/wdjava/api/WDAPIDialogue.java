@@ -34,7 +34,7 @@ public class WDAPIDialogue {
     /** Shows the message with its buttons and waits; gives the number of the button chosen. */
     static int boite(String message, String... boutons) {
         int[] reponse = { 0 };
-        AlertDialog d = WDContexte.surPrincipal(() -> {
+        WDContexte.surPrincipal(() -> {
             Context c = WDCollProcAndroid.activiteEnCours != null ? WDCollProcAndroid.activiteEnCours : WDCollProcAndroid.getContexteApplication();
             AlertDialog.Builder b = new AlertDialog.Builder(c).setMessage(message).setCancelable(false).setTitle(WDAPIFenetre.prendreTitreSuivant())
                     .setPositiveButton(boutons[0], (x, i) -> reponse[0] = 1);

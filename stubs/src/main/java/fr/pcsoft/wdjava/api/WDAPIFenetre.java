@@ -15,20 +15,20 @@ public class WDAPIFenetre {
 
     public WDAPIFenetre() { }
     /** TitreSuivant: the title of the next window or message box. */
-    public static void titreSuivant(String t) { titreSuivant = t.isEmpty() ? null : t; }
+    public static void titreSuivant(String titre) { titreSuivant = titre.isEmpty() ? null : titre; }
     public static String prendreTitreSuivant() { String t = titreSuivant; titreSuivant = null; return t; }
-    public static void titreEnCours(String t) { ((WDFenetre.Ref) WDContexte.getMaFenetre()).fenetre.titre = t; }
+    public static void titreEnCours(String titre) { ((WDFenetre.Ref) WDContexte.getMaFenetre()).fenetre.titre = titre; }
     /** Closes the current window. */
     public static void ferme() { ((WDFenetre.Ref) WDContexte.getMaFenetre()).fenetre.fermer(); }
     /** Opens a window (its activity) without waiting; declarerGlobale takes the parameters. */
-    public static void ouvreFille(WDFenetre f, WDObjet[] p) { f.lancer(p); }
-    public static void ouvreFille(WDObjet f, WDObjet[] p) {
+    public static void ouvreFille(WDFenetre f, WDObjet[] parametres) { f.lancer(parametres); }
+    public static void ouvreFille(WDObjet f, WDObjet[] parametres) {
         if (!(f instanceof WDFenetre.Ref)) throw new WDException("Fenêtre inconnue : " + f.getString());
-        ouvreFille(((WDFenetre.Ref) f).fenetre, p);
+        ouvreFille(((WDFenetre.Ref) f).fenetre, parametres);
     }
     /** Opens a window and waits until it is closed; gives its returned value. */
-    public static WDObjet ouvre(WDFenetre f, WDObjet[] p) {
-        f.lancer(p);
+    public static WDObjet ouvre(WDFenetre f, WDObjet[] parametres) {
+        f.lancer(parametres);
         WDContexte.attendre(() -> !f.ouverte, f.getClass().getSimpleName());
         return f.valeurRenvoyee;
     }

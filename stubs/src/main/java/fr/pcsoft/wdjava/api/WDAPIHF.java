@@ -61,7 +61,7 @@ public class WDAPIHF {
         try {
             return op.run(cnx());
         } catch (SQLException e) {
-            if (!perte(e)) throw e;
+            if (!connexionPerdue(e)) throw e;
             fermer();
             if (procErreur == null || DANS_PROC.get()) throw e;
             DANS_PROC.set(true);
@@ -72,7 +72,7 @@ public class WDAPIHF {
         }
     }
 
-    private static boolean perte(SQLException e) {
+    private static boolean connexionPerdue(SQLException e) {
         String st = e.getSQLState();
         return (st != null && st.startsWith("08")) || e.getErrorCode() == 90067 || e.getErrorCode() == 90028
                 || e.getErrorCode() == 90098 || e.getErrorCode() == 90121;
@@ -179,41 +179,40 @@ public class WDAPIHF {
 
     private static String remplacer(String s, String re, String by) { return Pattern.compile(re).matcher(s).replaceAll(by); }
 
-    private static ib fic(WDObjet o) {
+    private static ib fichier(WDObjet o) {
         return o instanceof ib ? (ib) o : getFichierSansCasseNiAccent(o.getString());
     }
 
-    private static WDBooleen b(boolean v) { return new WDBooleen(v); }
+    private static WDBooleen booleen(boolean v) { return new WDBooleen(v); }
 
     // ---- API ----
-    public static ib getFichierSansCasseNiAccent(String n) {
-        Map<String, ib> m = FICHIERS.get();
-        return m.computeIfAbsent(norm(n), ib::new);
+    public static ib getFichierSansCasseNiAccent(String nom) {
+        return FICHIERS.get().computeIfAbsent(norm(nom), ib::new);
     }
 
-    public static jb getRubriqueSansCasseNiAccent(String n) { return new jb(n); }
+    public static jb getRubriqueSansCasseNiAccent(String nom) { return new jb(nom); }
 
-    public static WDObjet hLitRecherchePremier(WDObjet f, WDObjet k, WDObjet v) { return b(fic(f).lire(k, v, false, false)); }
+    public static WDObjet hLitRecherchePremier(WDObjet f, WDObjet k, WDObjet v) { return booleen(fichier(f).lire(k, v, false, false)); }
     public static WDObjet hLitRecherchePremier(WDObjet f, WDObjet k, WDObjet v, long opt) { return hLitRecherchePremier(f, k, v); }
-    public static void hLitRechercheDernier(WDObjet f, WDObjet k, WDObjet v, long opt) { fic(f).lire(k, v, true, false); }
-    public static WDObjet hLitRecherche(WDObjet f, WDObjet k, WDObjet v) { return b(fic(f).lire(k, v, false, true)); }
-    public static WDObjet hLitPremier(WDObjet f) { return b(fic(f).lire(null, null, false, false)); }
-    public static void hLitPremier(WDObjet f, WDObjet k) { fic(f).lire(k, null, false, false); }
-    public static void hLitSuivant(WDObjet f) { fic(f).suivant(null, 1); }
-    public static void hLitSuivant(WDObjet f, WDObjet k) { fic(f).suivant(k, 1); }
-    public static void hLitPrecedent(WDObjet f, WDObjet k) { fic(f).suivant(k, -1); }
-    public static WDObjet hTrouve(WDObjet f) { return b(fic(f).isTrouve()); }
-    public static WDObjet hEnDehors(WDObjet f) { return b(fic(f).isEnDehors()); }
-    public static WDObjet hNbEnr(WDObjet f) { return new WDEntier4(fic(f).nbEnr()); }
-    public static WDObjet hRaz(WDObjet f) { fic(f).raz(); return b(true); }
-    public static void hAjoute(WDObjet f) { fic(f).ecrire('A'); }
-    public static WDObjet hAjoute(WDObjet f, WDObjet opt) { return b(fic(f).ecrire('A')); }
-    public static void hModifie(WDObjet f) { fic(f).ecrire('M'); }
-    public static WDObjet hModifie(WDObjet f, long opt) { return b(fic(f).ecrire('M')); }
-    public static void hSupprime(WDObjet f) { fic(f).ecrire('S'); }
-    public static void hSupprime(WDObjet f, long p1, long p2) { hSupprime(f); }
-    public static void hFiltre(WDObjet f, WDObjet k, WDObjet v) { fic(f).filtrer(k, v); }
-    public static void hDesactiveFiltre(WDObjet f) { fic(f).filtrer(null, null); }
+    public static void hLitRechercheDernier(WDObjet f, WDObjet k, WDObjet v, long opt) { fichier(f).lire(k, v, true, false); }
+    public static WDObjet hLitRecherche(WDObjet f, WDObjet k, WDObjet v) { return booleen(fichier(f).lire(k, v, false, true)); }
+    public static WDObjet hLitPremier(WDObjet f) { return booleen(fichier(f).lire(null, null, false, false)); }
+    public static void hLitPremier(WDObjet f, WDObjet k) { fichier(f).lire(k, null, false, false); }
+    public static void hLitSuivant(WDObjet f) { fichier(f).suivant(null, 1); }
+    public static void hLitSuivant(WDObjet f, WDObjet k) { fichier(f).suivant(k, 1); }
+    public static void hLitPrecedent(WDObjet f, WDObjet k) { fichier(f).suivant(k, -1); }
+    public static WDObjet hTrouve(WDObjet f) { return booleen(fichier(f).isTrouve()); }
+    public static WDObjet hEnDehors(WDObjet f) { return booleen(fichier(f).isEnDehors()); }
+    public static WDObjet hNbEnr(WDObjet f) { return new WDEntier4(fichier(f).nbEnr()); }
+    public static WDObjet hRaz(WDObjet f) { fichier(f).raz(); return booleen(true); }
+    public static void hAjoute(WDObjet f) { fichier(f).ecrire('A'); }
+    public static WDObjet hAjoute(WDObjet f, WDObjet opt) { return booleen(fichier(f).ecrire('A')); }
+    public static void hModifie(WDObjet f) { fichier(f).ecrire('M'); }
+    public static WDObjet hModifie(WDObjet f, long opt) { return booleen(fichier(f).ecrire('M')); }
+    public static void hSupprime(WDObjet f) { fichier(f).ecrire('S'); }
+    public static void hSupprime(WDObjet f, long numeroEnr, long options) { hSupprime(f); }
+    public static void hFiltre(WDObjet f, WDObjet k, WDObjet v) { fichier(f).filtrer(k, v); }
+    public static void hDesactiveFiltre(WDObjet f) { fichier(f).filtrer(null, null); }
     public static void hDebloqueFichier(WDObjet f) { }
     public static void hChangeRep(WDObjet f, String rep) { }
 
@@ -225,14 +224,14 @@ public class WDAPIHF {
 
     public static WDObjet hSauvePosition(WDObjet f) {
         Map<Integer, Object[]> m = POSITIONS.get();
-        int h = m.size() + 1;
-        while (m.containsKey(h)) h++;
-        m.put(h, fic(f).position());
-        return new WDEntier4(h);
+        int identifiant = m.size() + 1;
+        while (m.containsKey(identifiant)) identifiant++;
+        m.put(identifiant, fichier(f).position());
+        return new WDEntier4(identifiant);
     }
 
-    public static void hRetourPosition(int h) {
-        Object[] p = POSITIONS.get().remove(h);
+    public static void hRetourPosition(int identifiant) {
+        Object[] p = POSITIONS.get().remove(identifiant);
         if (p != null) ((ib) p[0]).retour(p);
     }
 
@@ -240,10 +239,10 @@ public class WDAPIHF {
         ok();
         try {
             byte[] d = chemin == null || chemin.isEmpty() ? new byte[0] : java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(chemin));
-            fic(f).getRubriqueSansCasseNiAccent(k instanceof jb ? ((jb) k).getNom() : k.getString()).setValeur(new WDBuffer(d));
-            return b(true);
+            fichier(f).getRubriqueSansCasseNiAccent(k instanceof jb ? ((jb) k).getNom() : k.getString()).setValeur(new WDBuffer(d));
+            return booleen(true);
         } catch (java.io.IOException | RuntimeException e) {
-            return b(erreur("Fichier mémo illisible : " + chemin, 4));
+            return booleen(erreur("Fichier mémo illisible : " + chemin, 4));
         }
     }
 
@@ -255,15 +254,15 @@ public class WDAPIHF {
 
     public static WDObjet hExecuteRequeteSQL(WDObjet src, WDObjet mode, WDObjet texte) {
         WDSourceDonnees s = src instanceof WDSourceDonnees ? (WDSourceDonnees) src : new WDSourceDonnees(src.getString());
-        return b(s.executer(traduire(texte.getString()), null));
+        return booleen(s.executer(traduire(texte.getString()), null));
     }
 
     public static WDObjet hErreurInfo() { return new WDChaineU(ERREUR.get()[0]); }
-    public static WDObjet hErreurInfo(int p) { return hErreurInfo(); }
+    public static WDObjet hErreurInfo(int typeInfo) { return hErreurInfo(); }
     public static WDObjet hErreur() { return new WDEntier4(code()); }
-    public static WDObjet herreurDoublon() { return b(code() == 1); }
-    public static WDObjet hErreurIntegrite() { return b(code() == 2); }
-    public static WDObjet hErreurBlocage() { return b(code() == 3); }
+    public static WDObjet herreurDoublon() { return booleen(code() == 1); }
+    public static WDObjet hErreurIntegrite() { return booleen(code() == 2); }
+    public static WDObjet hErreurBlocage() { return booleen(code() == 3); }
 
     public static WDObjet hOuvreConnexion(WDObjet c) {
         ok();
@@ -271,9 +270,9 @@ public class WDAPIHF {
         try {
             cx.ouvrir().close();
             if (connexion == null) hChangeConnexion(new WDChaineU("*"), cx);
-            return b(true);
+            return booleen(true);
         } catch (SQLException e) {
-            return b(erreur("Connexion impossible au serveur " + cx.getUrl() + " : " + e.getMessage(), 5));
+            return booleen(erreur("Connexion impossible au serveur " + cx.getUrl() + " : " + e.getMessage(), 5));
         }
     }
 
@@ -283,22 +282,22 @@ public class WDAPIHF {
         generation++;
         try {
             creerAnalyse();
-            return b(true);
+            return booleen(true);
         } catch (SQLException e) {
-            return b(erreur(e));
+            return booleen(erreur(e));
         }
     }
 
-    public static WDObjet hPasse(WDObjet f, String motDePasse) { ok(); return b(true); }
+    public static WDObjet hPasse(WDObjet f, String motDePasse) { ok(); return booleen(true); }
 
     public static WDObjet hOuvre(WDObjet f, WDObjet motDePasse) {
         ok();
         try {
             creerAnalyse();
-            if (!"*".equals(f.getString())) fic(f).nbEnr();
-            return b(!WDObjet.ErreurDetectee.getBoolean());
+            if (!"*".equals(f.getString())) fichier(f).nbEnr();
+            return booleen(!WDObjet.ErreurDetectee.getBoolean());
         } catch (SQLException | RuntimeException e) {
-            return b(erreur("Ouverture impossible : " + e.getMessage(), 4));
+            return booleen(erreur("Ouverture impossible : " + e.getMessage(), 4));
         }
     }
 
@@ -321,9 +320,9 @@ public class WDAPIHF {
                 if (!c.getAutoCommit()) { if (t == 1) c.commit(); else c.rollback(); }
                 c.setAutoCommit(true);
             }
-            return b(true);
+            return booleen(true);
         } catch (SQLException e) {
-            return b(erreur(e));
+            return booleen(erreur(e));
         }
     }
 }

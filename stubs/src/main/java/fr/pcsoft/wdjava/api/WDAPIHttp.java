@@ -33,9 +33,9 @@ public class WDAPIHttp {
     }
 
     /** Sends the request; a transport failure sets ErreurDetectee and gives an empty response. */
-    public static WDObjet HTTPEnvoie(WDObjet p0) {
+    public static WDObjet HTTPEnvoie(WDObjet requete) {
         WDAPIFichier.debut();
-        WDHTTPRequete q = p0.checkType(WDHTTPRequete.class);
+        WDHTTPRequete q = requete.checkType(WDHTTPRequete.class);
         WDHTTPReponse r = new WDHTTPReponse();
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(redirige(q.url)).openConnection();

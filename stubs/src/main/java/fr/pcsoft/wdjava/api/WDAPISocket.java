@@ -22,28 +22,28 @@ public class WDAPISocket {
     private static final Map<String, Socket> SOCKETS = new ConcurrentHashMap<>();
     public WDAPISocket() { }
 
-    public static WDObjet socketExiste(String p0) { return new WDBooleen(SOCKETS.containsKey(p0)); }
+    public static WDObjet socketExiste(String nom) { return new WDBooleen(SOCKETS.containsKey(nom)); }
 
     /** Connects within the given duration (5 s when it gives none). */
-    public static WDObjet socketConnecte(String p0, int p1, String p2, WDObjet p3) {
+    public static WDObjet socketConnecte(String nom, int port, String adresse, WDObjet delai) {
         WDAPIFichier.debut();
-        long ms = p3 == null ? 0 : p3.getLong();
+        long ms = delai == null ? 0 : delai.getLong();
         Socket s = new Socket();
         try {
-            s.connect(new InetSocketAddress(p2, p1), ms > 0 && ms < Integer.MAX_VALUE ? (int) ms : 5000);
-            Socket ancienne = SOCKETS.put(p0, s);
+            s.connect(new InetSocketAddress(adresse, port), ms > 0 && ms < Integer.MAX_VALUE ? (int) ms : 5000);
+            Socket ancienne = SOCKETS.put(nom, s);
             if (ancienne != null) ancienne.close();
             return new WDBooleen(true);
         } catch (IOException e) {
-            return WDAPIFichier.echec("Connexion impossible à " + p2 + ":" + p1 + " : " + e.getMessage());
+            return WDAPIFichier.echec("Connexion impossible à " + adresse + ":" + port + " : " + e.getMessage());
         }
     }
 
-    public static WDObjet socketEcrit(String p0, WDObjet p1) {
+    public static WDObjet socketEcrit(String nom, WDObjet message) {
         WDAPIFichier.debut();
-        Socket s = SOCKETS.get(p0);
-        if (s == null) return WDAPIFichier.echec("La socket " + p0 + " n'existe pas");
-        byte[] b = p1.getDonneesBinaires();
+        Socket s = SOCKETS.get(nom);
+        if (s == null) return WDAPIFichier.echec("La socket " + nom + " n'existe pas");
+        byte[] b = message.getDonneesBinaires();
         try {
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             out.writeInt(b.length);
@@ -51,17 +51,17 @@ public class WDAPISocket {
             out.flush();
             return new WDBooleen(true);
         } catch (IOException e) {
-            return WDAPIFichier.echec("Écriture impossible sur la socket " + p0 + " : " + e.getMessage());
+            return WDAPIFichier.echec("Écriture impossible sur la socket " + nom + " : " + e.getMessage());
         }
     }
 
-    public static WDObjet socketLit(String p0, boolean p1, WDObjet p2) {
+    public static WDObjet socketLit(String nom, boolean attendreFin, WDObjet delai) {
         WDAPIFichier.debut();
-        Socket s = SOCKETS.get(p0);
-        if (s == null) { WDAPIFichier.echec("La socket " + p0 + " n'existe pas"); return new WDBuffer(new byte[0]); }
+        Socket s = SOCKETS.get(nom);
+        if (s == null) { WDAPIFichier.echec("La socket " + nom + " n'existe pas"); return new WDBuffer(new byte[0]); }
         try {
             DataInputStream in = new DataInputStream(s.getInputStream());
-            s.setSoTimeout(Math.max(1, p2.getInt() * 10));
+            s.setSoTimeout(Math.max(1, delai.getInt() * 10));
             int premier;
             try { premier = in.read(); } catch (SocketTimeoutException e) { return new WDBuffer(new byte[0]); }
             if (premier < 0) return new WDBuffer(new byte[0]);
@@ -70,13 +70,13 @@ public class WDAPISocket {
             in.readFully(b);
             return new WDBuffer(b);
         } catch (IOException e) {
-            WDAPIFichier.echec("Lecture impossible sur la socket " + p0 + " : " + e.getMessage());
+            WDAPIFichier.echec("Lecture impossible sur la socket " + nom + " : " + e.getMessage());
             return new WDBuffer(new byte[0]);
         }
     }
 
-    public static void socketFerme(String p0) {
-        Socket s = SOCKETS.remove(p0);
+    public static void socketFerme(String nom) {
+        Socket s = SOCKETS.remove(nom);
         try { if (s != null) s.close(); } catch (IOException e) { /* already closed */ }
     }
 }

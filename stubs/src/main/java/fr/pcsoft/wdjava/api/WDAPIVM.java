@@ -66,8 +66,8 @@ public class WDAPIVM {
         StringBuilder b = new StringBuilder();
         for (WDObjet a : args) if (!(a instanceof WDBooleen)) b.append(a.getString()).append(' ');
         android.util.Log.i("WDAPIVM", "finProgramme " + b);
-        android.app.Activity a = WDCollProcAndroid.getActiviteEnCours();
-        if (a != null) a.runOnUiThread(a::finishAffinity);
+        android.app.Activity activite = WDCollProcAndroid.getActiviteEnCours();
+        if (activite != null) activite.runOnUiThread(activite::finishAffinity);
     }
 
     // ---- running code by name ----

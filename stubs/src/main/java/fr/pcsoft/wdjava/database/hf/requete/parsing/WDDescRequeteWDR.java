@@ -14,10 +14,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class WDDescRequeteWDR {
-    public String getAliasFichier(int p0) { return null; }
+    public String getAliasFichier(int indiceFichier) { return null; }
     public String getCodeSQLOriginal() { return null; }
     public int getIdWDR() { return 0; }
-    public String getNomFichier(int p0) { return null; }
+    public String getNomFichier(int indiceFichier) { return null; }
     public String getNomFichierWDR() { return null; }
     public String getNomLogique() { return null; }
     public WDDescRequeteWDR.Requete initArbre() { return null; }
@@ -32,7 +32,7 @@ public class WDDescRequeteWDR {
         while (m.find()) {
             int i = Integer.parseInt(m.group(1));
             WDObjet v = i < params.length && params[i] != null ? params[i].getValeur() : null;
-            vals.add(v == null ? null : v instanceof WDEntier4 || v instanceof WDEntier8 ? (Object) v.getLong()
+            vals.add(v == null ? null : v instanceof WDEntier4 || v instanceof WDEntier8 ? v.getLong()
                     : v instanceof WDReel || v instanceof WDMonetaire ? v.getBigDecimal() : v instanceof WDBooleen ? v.getBoolean() : v.getString());
             m.appendReplacement(sb, "?");
         }
@@ -43,60 +43,60 @@ public class WDDescRequeteWDR {
     }
     public static class Expression {
         public Expression() { }
-        public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
-        public Expression(int p0, String p1, String p2) { }
-        public void ajouterElement(WDDescRequeteWDR.Expression p0) {  }
-        public void ajouterElement(WDDescRequeteWDR.Parametre p0) {  }
+        public void ajouterElement(WDDescRequeteWDR.Rubrique rubrique) {  }
+        public Expression(int type, String operateur, String texte) { }
+        public void ajouterElement(WDDescRequeteWDR.Expression expression) {  }
+        public void ajouterElement(WDDescRequeteWDR.Parametre parametre) {  }
     }
     public static class Fichier {
         public Fichier() { }
-        public void setAlias(String p0) {  }
-        public void setNom(String p0) {  }
+        public void setAlias(String alias) {  }
+        public void setNom(String nom) {  }
     }
     public static class From {
         public From() { }
-        public void ajouterElement(WDDescRequeteWDR.Jointure p0) {  }
+        public void ajouterElement(WDDescRequeteWDR.Jointure jointure) {  }
     }
     public static class Jointure {
         public Jointure() { }
-        public void setConditionON(WDDescRequeteWDR.Expression p0) {  }
-        public void setPartieGauche(WDDescRequeteWDR.Fichier p0, boolean p1) {  }
-        public void setType(int p0) {  }
-        public void setPartieDroite(WDDescRequeteWDR.Fichier p0, boolean p1) {  }
-        public void setPartieDroite(WDDescRequeteWDR.Jointure p0, boolean p1) {  }
+        public void setConditionON(WDDescRequeteWDR.Expression condition) {  }
+        public void setPartieGauche(WDDescRequeteWDR.Fichier fichier, boolean estFichier) {  }
+        public void setType(int type) {  }
+        public void setPartieDroite(WDDescRequeteWDR.Fichier fichier, boolean estFichier) {  }
+        public void setPartieDroite(WDDescRequeteWDR.Jointure jointure, boolean estFichier) {  }
     }
     public static class Limit {
         public Limit() { }
-        public void setNbEnregs(int p0) {  }
-        public void setOffset(int p0) {  }
-        public void setType(int p0) {  }
+        public void setNbEnregs(int nbEnregs) {  }
+        public void setOffset(int offset) {  }
+        public void setType(int type) {  }
     }
     public static class Parametre {
         public Parametre() { }
-        public void setNom(String p0) {  }
+        public void setNom(String nom) {  }
     }
     public static class Requete {
         public Requete() { }
-        public Requete(int p0) { }
-        public void ajouterClause(WDDescRequeteWDR.From p0) {  }
-        public void ajouterClause(WDDescRequeteWDR.Limit p0) {  }
-        public void ajouterClause(WDDescRequeteWDR.Select p0) {  }
-        public void ajouterClause(WDDescRequeteWDR.Where p0) {  }
+        public Requete(int type) { }
+        public void ajouterClause(WDDescRequeteWDR.From from) {  }
+        public void ajouterClause(WDDescRequeteWDR.Limit limit) {  }
+        public void ajouterClause(WDDescRequeteWDR.Select select) {  }
+        public void ajouterClause(WDDescRequeteWDR.Where where) {  }
     }
     public static class Rubrique {
         public Rubrique() { }
-        public void setAlias(String p0) {  }
-        public void setAliasFichier(String p0) {  }
-        public void setNom(String p0) {  }
-        public void setNomFichier(String p0) {  }
+        public void setAlias(String alias) {  }
+        public void setAliasFichier(String aliasFichier) {  }
+        public void setNom(String nom) {  }
+        public void setNomFichier(String nomFichier) {  }
     }
     public static class Select {
-        public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
+        public void ajouterElement(WDDescRequeteWDR.Rubrique rubrique) {  }
         public Select() { }
-        public void setType(int p0) {  }
+        public void setType(int type) {  }
     }
     public static class Where {
         public Where() { }
-        public void ajouterElement(WDDescRequeteWDR.Expression p0) {  }
+        public void ajouterElement(WDDescRequeteWDR.Expression expression) {  }
     }
 }
