@@ -39,17 +39,18 @@ public class WDObjet {
     // ---- holder mechanism and conversions ----
     public WDObjet getValeur() { return this; }
     protected int nature() { return AUTRE; }
-    private WDObjet h() { WDObjet v = getValeur(); return v == this ? null : v; }
+    /** The value this holder holds; null when this is itself a value. */
+    private WDObjet valeurTenue() { WDObjet v = getValeur(); return v == this ? null : v; }
 
-    public String getString() { WDObjet v = h(); return v != null ? v.getString() : ""; }
-    public BigDecimal getBigDecimal() { WDObjet v = h(); return v != null ? v.getBigDecimal() : BigDecimal.ZERO; }
-    public boolean getBoolean() { WDObjet v = h(); return v != null && v.getBoolean(); }
+    public String getString() { WDObjet v = valeurTenue(); return v != null ? v.getString() : ""; }
+    public BigDecimal getBigDecimal() { WDObjet v = valeurTenue(); return v != null ? v.getBigDecimal() : BigDecimal.ZERO; }
+    public boolean getBoolean() { WDObjet v = valeurTenue(); return v != null && v.getBoolean(); }
     public int getInt() { return getBigDecimal().intValue(); }
     public long getLong() { return getBigDecimal().longValue(); }
     public double getDouble() { return getBigDecimal().doubleValue(); }
-    public byte[] getDonneesBinaires() { WDObjet v = h(); return v != null ? v.getDonneesBinaires() : getString().getBytes(StandardCharsets.UTF_8); }
+    public byte[] getDonneesBinaires() { WDObjet v = valeurTenue(); return v != null ? v.getDonneesBinaires() : getString().getBytes(StandardCharsets.UTF_8); }
     public WDObjet getDonneeBinaire() { return new WDBuffer(getDonneesBinaires()); }
-    public boolean isNull() { WDObjet v = h(); return v != null ? v.isNull() : nul; }
+    public boolean isNull() { WDObjet v = valeurTenue(); return v != null ? v.isNull() : nul; }
     public boolean isNotNull() { return !isNull(); }
     @Override public String toString() { try { return getString(); } catch (RuntimeException e) { return super.toString(); } }
 
@@ -78,7 +79,7 @@ public class WDObjet {
 
     /** A fresh copy of the same type and value. */
     public WDObjet dupliquer() {
-        WDObjet v = h();
+        WDObjet v = valeurTenue();
         if (v != null) return v.dupliquer();
         if (this == NULL) return this;
         try {
@@ -95,7 +96,7 @@ public class WDObjet {
 
     // ---- assignment ----
     public void setValeur(WDObjet p) {
-        WDObjet v = h();
+        WDObjet v = valeurTenue();
         if (v != null) { v.setValeur(p); return; }
         WDObjet s = p == null ? NULL : p.getValeur();
         if (nature() == AUTRE) throw new WDException("Affectation impossible dans " + getClass().getSimpleName());
@@ -235,20 +236,20 @@ public class WDObjet {
 
     // ---- generic access (members, elements), properties, type check ----
     public WDObjet get(String nom) {
-        WDObjet v = h();
+        WDObjet v = valeurTenue();
         if (v != null) return v.get(nom);
         WDObjet m = getMembreByName(nom.toLowerCase());
         if (m == null) throw new WDException("Élément inconnu : " + nom);
         return m;
     }
-    public WDObjet get(int i) { WDObjet v = h(); if (v != null) return v.get(i); throw new WDException("Indice invalide sur " + getClass().getSimpleName()); }
-    public WDObjet get(WDObjet o) { WDObjet v = h(); if (v != null) return v.get(o); return get(val(o).getString()); }
+    public WDObjet get(int i) { WDObjet v = valeurTenue(); if (v != null) return v.get(i); throw new WDException("Indice invalide sur " + getClass().getSimpleName()); }
+    public WDObjet get(WDObjet o) { WDObjet v = valeurTenue(); if (v != null) return v.get(o); return get(val(o).getString()); }
     public void allouerTableau(int dims, int[] tailles, int options, IWDAllocateur alloc) {
-        WDObjet v = h(); if (v == null) throw new WDException("Pas un tableau"); v.allouerTableau(dims, tailles, options, alloc);
+        WDObjet v = valeurTenue(); if (v == null) throw new WDException("Pas un tableau"); v.allouerTableau(dims, tailles, options, alloc);
     }
 
-    public WDObjet getProp(EWDPropriete p) { WDObjet v = h(); if (v != null) return v.getProp(p); throw new WDException("propriété " + p + " inconnue sur " + getClass().getSimpleName()); }
-    public void setProp(EWDPropriete p, WDObjet val) { WDObjet v = h(); if (v != null) { v.setProp(p, val); return; } throw new WDException("propriété " + p + " inconnue sur " + getClass().getSimpleName()); }
+    public WDObjet getProp(EWDPropriete p) { WDObjet v = valeurTenue(); if (v != null) return v.getProp(p); throw new WDException("propriété " + p + " inconnue sur " + getClass().getSimpleName()); }
+    public void setProp(EWDPropriete p, WDObjet val) { WDObjet v = valeurTenue(); if (v != null) { v.setProp(p, val); return; } throw new WDException("propriété " + p + " inconnue sur " + getClass().getSimpleName()); }
     public void setProp(EWDPropriete p, String s) { setProp(p, new WDChaineU(s)); }
     public void setProp(EWDPropriete p, int i) { setProp(p, new WDEntier4(i)); }
     public void setProp(EWDPropriete p, boolean b) { setProp(p, new WDBooleen(b)); }
@@ -266,7 +267,7 @@ public class WDObjet {
     protected WDObjet getMembreByName(String nom) { return null; }
     /** Members from the most derived class towards the base (walks getMembreByIndex from 0). */
     public List<WDClasse.Membre> getMembres() {
-        WDObjet v = h();
+        WDObjet v = valeurTenue();
         if (v != null) return v.getMembres();
         List<WDClasse.Membre> l = new ArrayList<>();
         for (int i = 0; ; i++) {
@@ -275,7 +276,7 @@ public class WDObjet {
             l.add(m);
         }
     }
-    public WDObjet getMembre(String nomMinuscule) { WDObjet v = h(); return v != null ? v.getMembre(nomMinuscule) : getMembreByName(nomMinuscule); }
+    public WDObjet getMembre(String nomMinuscule) { WDObjet v = valeurTenue(); return v != null ? v.getMembre(nomMinuscule) : getMembreByName(nomMinuscule); }
     /** Member-by-member copy (by WL name) from another object. */
     protected void copierMembres(WDObjet p) {
         WDObjet s = val(p);

@@ -192,22 +192,22 @@ public class WDEtat {
      */
     private void decrire(List<String> desc) {
         for (String l : desc) {
-            String[] m = l.split("\\s+", 3);
-            String a = m.length > 1 ? m[1] : "", b = m.length > 2 ? m[2] : "";
-            WDChampEtat c = champs.get(a.toUpperCase());
-            switch (m[0]) {
-                case "source": source = a; break;
-                case "requete": requete = a; break;
-                case "parametre-source": paramSource = Integer.parseInt(a); break;
-                case "rupture": rupture = a; break;
-                case "rubrique": rubriques.put(a.toUpperCase(), b.trim()); break;
-                case "texte": if (c != null) c.setValeur(b.replace("\\n", "\r\n")); break;
-                case "format": if (c != null) c.formater(b.trim()); break;
+            String[] mots = l.split("\\s+", 3);
+            String arg = mots.length > 1 ? mots[1] : "", reste = mots.length > 2 ? mots[2] : "";
+            WDChampEtat c = champs.get(arg.toUpperCase());
+            switch (mots[0]) {
+                case "source": source = arg; break;
+                case "requete": requete = arg; break;
+                case "parametre-source": paramSource = Integer.parseInt(arg); break;
+                case "rupture": rupture = arg; break;
+                case "rubrique": rubriques.put(arg.toUpperCase(), reste.trim()); break;
+                case "texte": if (c != null) c.setValeur(reste.replace("\\n", "\r\n")); break;
+                case "format": if (c != null) c.formater(reste.trim()); break;
                 case "cache": if (c != null) c.setProp(EWDPropriete.PROP_VISIBLE, false); break;
                 case "ordre":
-                    WDBlocEtat bloc = blocs.get(a.toUpperCase());
+                    WDBlocEtat bloc = blocs.get(arg.toUpperCase());
                     List<List<String>> rangees = new ArrayList<>();
-                    for (String r : b.split("/")) rangees.add(Arrays.asList(r.trim().split("\\s+")));
+                    for (String r : reste.split("/")) rangees.add(Arrays.asList(r.trim().split("\\s+")));
                     if (bloc != null) bloc.disposer(rangees);
                     break;
                 default:

@@ -12,11 +12,11 @@ import fr.pcsoft.wdjava.ui.dessin.WDImage;
 public class WDInstance extends WDObjet {
     private Object objet;
     public WDInstance() { }
-    public WDInstance(WDObjet p0) { objet = p0; }
-    public WDInstance(WDImage p0) { objet = p0; }
-    public WDInstance(WDJSON p0) { objet = p0; }
-    public WDInstance(WDHTTPReponse p0) { objet = p0; }
-    public WDInstance(WDHTTPRequete p0) { objet = p0; }
+    public WDInstance(WDObjet objet) { this.objet = objet; }
+    public WDInstance(WDImage objet) { this.objet = objet; }
+    public WDInstance(WDJSON objet) { this.objet = objet; }
+    public WDInstance(WDHTTPReponse objet) { this.objet = objet; }
+    public WDInstance(WDHTTPRequete objet) { this.objet = objet; }
 
     public WDObjet getObjet() { return objet instanceof WDObjet ? (WDObjet) objet : null; }
     /** The referenced object, also when it is not a WDObjet (image, JSON, HTTP objects). */

@@ -5,5 +5,5 @@ package fr.pcsoft.wdjava.core.poo;
 public class WDInstanceDynamique extends WDInstance {
     private Class classe;
     public WDInstanceDynamique() { }
-    public WDInstanceDynamique(Class p0) { classe = p0; }
+    public WDInstanceDynamique(Class classe) { this.classe = classe; }
 }

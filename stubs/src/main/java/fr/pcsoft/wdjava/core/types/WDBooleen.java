@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 /** Boolean; as a number 1/0, as a string "1"/"0". */
 public class WDBooleen extends WDObjet {
     private boolean b;
-    public WDBooleen(boolean p0) { b = p0; }
+    public WDBooleen(boolean valeur) { b = valeur; }
     public WDBooleen() { }
     @Override protected int nature() { return BOOLEEN; }
     @Override public boolean getBoolean() { return b; }

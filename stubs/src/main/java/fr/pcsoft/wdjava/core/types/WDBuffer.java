@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 public class WDBuffer extends WDObjet {
     private byte[] b = new byte[0];
     public WDBuffer() { }
-    public WDBuffer(byte[] p0) { b = p0 == null ? new byte[0] : p0.clone(); }
+    public WDBuffer(byte[] octets) { b = octets == null ? new byte[0] : octets.clone(); }
     @Override protected int nature() { return BUFFER; }
     @Override public byte[] getDonneesBinaires() { return b.clone(); }
     @Override public String getString() { return new String(b, StandardCharsets.UTF_8); }

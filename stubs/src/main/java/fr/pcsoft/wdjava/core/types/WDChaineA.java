@@ -4,5 +4,5 @@ package fr.pcsoft.wdjava.core.types;
 /** ANSI string: held like a Unicode string. */
 public class WDChaineA extends WDChaineU {
     public WDChaineA() { }
-    public WDChaineA(String p0) { super(p0); }
+    public WDChaineA(String texte) { super(texte); }
 }

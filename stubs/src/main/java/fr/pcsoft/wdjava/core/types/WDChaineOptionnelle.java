@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDChaineOptionnelle extends WDChaineU {
     private String suite = "";
     public WDChaineOptionnelle() { }
-    public WDChaineOptionnelle(String p0) { super(p0); }
+    public WDChaineOptionnelle(String separateur) { super(separateur); }
     public String getSeparateur() { return s; }
     public String getSuite() { return suite; }
     @Override public String getString() { return s + suite; }

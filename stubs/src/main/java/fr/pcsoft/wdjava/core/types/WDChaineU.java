@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 /** Unicode string; numbers are read from its leading digits. */
 public class WDChaineU extends WDObjet {
     protected String s = "";
-    public WDChaineU(String p0) { s = p0 == null ? "" : p0; }
+    public WDChaineU(String texte) { s = texte == null ? "" : texte; }
     public WDChaineU() { }
     @Override protected int nature() { return CHAINE; }
     @Override public String getString() { return s; }

@@ -15,7 +15,7 @@ public class WDDate extends WDObjet {
     static final DateTimeFormatter JOUR = DateTimeFormatter.ofPattern("uuuuMMdd"), MOMENT = DateTimeFormatter.ofPattern("uuuuMMddHHmmss");
     protected String s = "";
     public WDDate() { }
-    public WDDate(String p0) { setValeur(p0); }
+    public WDDate(String texte) { setValeur(texte); }
     @Override protected int nature() { return DATE; }
     @Override public String getString() { return s; }
     @Override public BigDecimal getBigDecimal() { return nombre(s); }

@@ -11,7 +11,7 @@ import java.time.LocalDateTime;
 public class WDDateHeure extends WDObjet {
     private String s = "";
     public WDDateHeure() { }
-    public WDDateHeure(String p0) { setValeur(p0); }
+    public WDDateHeure(String texte) { setValeur(texte); }
     @Override protected int nature() { return DATEHEURE; }
     @Override public String getString() { return s; }
     @Override public BigDecimal getBigDecimal() { return nombre(s); }

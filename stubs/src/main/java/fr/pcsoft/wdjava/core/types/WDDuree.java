@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 /** Duration in milliseconds; as text "JJHHMMSSCC" (days, hours, minutes, seconds, hundredths), e.g. "0000005000" = 50 s. */
 public class WDDuree extends WDObjet {
     private long ms;
-    public WDDuree(String p0) { ms = millis(new WDChaineU(p0)); }
-    public WDDuree(long p0) { ms = p0; }
+    public WDDuree(String texte) { ms = millis(new WDChaineU(texte)); }
+    public WDDuree(long millisecondes) { ms = millisecondes; }
     public WDDuree() { }
     @Override protected int nature() { return DUREE; }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(ms); }

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 public class WDEntier8 extends WDObjet {
     private long l;
     public WDEntier8() { }
-    public WDEntier8(long p0) { l = p0; }
+    public WDEntier8(long valeur) { l = valeur; }
     @Override protected int nature() { return ENTIER8; }
     @Override public String getString() { return Long.toString(l); }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(l); }

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 public class WDHeure extends WDObjet {
     private String s = "";
     public WDHeure() { }
-    public WDHeure(String p0) { setValeur(p0); }
+    public WDHeure(String texte) { setValeur(texte); }
     @Override protected int nature() { return HEURE; }
     @Override public String getString() { return s; }
     @Override public BigDecimal getBigDecimal() { return nombre(s); }

@@ -8,8 +8,8 @@ import java.math.BigDecimal;
 public class WDMonetaire extends WDObjet {
     private BigDecimal m = arrondi(BigDecimal.ZERO);
     public WDMonetaire() { }
-    public WDMonetaire(double p0) { m = arrondi(new WDReel(p0).getBigDecimal()); }
-    public WDMonetaire(BigDecimal p0) { m = arrondi(p0); }
+    public WDMonetaire(double valeur) { m = arrondi(new WDReel(valeur).getBigDecimal()); }
+    public WDMonetaire(BigDecimal valeur) { m = arrondi(valeur); }
     @Override protected int nature() { return MONETAIRE; }
     @Override public BigDecimal getBigDecimal() { return m; }
     @Override public String getString() { return m.signum() == 0 ? "0" : m.stripTrailingZeros().toPlainString(); }

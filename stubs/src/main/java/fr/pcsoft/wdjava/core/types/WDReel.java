@@ -9,8 +9,8 @@ import java.math.MathContext;
 public class WDReel extends WDObjet {
     private double d;
     public WDReel() { }
-    public WDReel(int p0) { d = p0; }
-    public WDReel(double p0) { d = p0; }
+    public WDReel(int valeur) { d = valeur; }
+    public WDReel(double valeur) { d = valeur; }
     @Override protected int nature() { return REEL; }
     @Override public BigDecimal getBigDecimal() {
         return Double.isNaN(d) || Double.isInfinite(d) ? BigDecimal.ZERO : new BigDecimal(d, new MathContext(15));

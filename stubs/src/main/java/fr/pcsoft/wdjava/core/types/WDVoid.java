@@ -7,6 +7,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDVoid extends WDObjet {
     private String nom;
     public WDVoid() { }
-    public WDVoid(String p0) { nom = p0; }
+    public WDVoid(String nom) { this.nom = nom; }
     @Override public void setValeur(WDObjet p) { }
 }

@@ -45,9 +45,9 @@ public class WDChamp extends WDObjet {
     public void setNavigable(boolean b) { }
     public void setAltitude(int a) { }
     public void setPositionInitiale(int x, int y) { }
-    public void setTailleInitiale(int l, int h) { }
-    public void setTailleMin(int l, int h) { }
-    public void setTailleMax(int l, int h) { }
+    public void setTailleInitiale(int largeur, int hauteur) { }
+    public void setTailleMin(int largeur, int hauteur) { }
+    public void setTailleMax(int largeur, int hauteur) { }
     public void setTauxParallaxe(int a, int b) { }
     public void setAncrageInitial(int a, int b, int c, int d, int e, int f) { }
     public void setPresenceLibelle(boolean b) { }

@@ -13,13 +13,13 @@ public class WDProcExecutorTimer {
     public WDProcExecutorTimer() { }
     public static WDProcExecutorTimer getInstance() { return INSTANCE; }
     /** Runs proc once, delai hundredths of a second from now, with the two arguments. */
-    public void initExecAutoProcedure_GEN(String proc, int fois, long delai, int a, int b, WDObjet p1, WDObjet p2) {
+    public void initExecAutoProcedure_GEN(String proc, int fois, long delai, int a, int b, WDObjet argument1, WDObjet argument2) {
         Class<?> c;
         try {
             c = Class.forName(new Throwable().getStackTrace()[1].getClassName());
         } catch (ClassNotFoundException e) {
             throw new WDException("Procédure automatique sans collection : " + proc);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(() -> WDContexte.appeler(c, null, proc + "_autoWX", new WDObjet[] { p1, p2 }), delai * 10);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> WDContexte.appeler(c, null, proc + "_autoWX", new WDObjet[] { argument1, argument2 }), delai * 10);
     }
 }

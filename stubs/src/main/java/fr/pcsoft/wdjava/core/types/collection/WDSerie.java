@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDSerie extends WDObjet {
     private WDObjet[] elements = new WDObjet[0];
     public WDSerie() { }
-    public WDSerie(WDObjet[] p0) { elements = p0 == null ? elements : p0.clone(); }
+    public WDSerie(WDObjet[] valeurs) { elements = valeurs == null ? elements : valeurs.clone(); }
     public WDObjet[] getElements() { return elements.clone(); }
     @Override public String getString() {
         String[] t = new String[elements.length];

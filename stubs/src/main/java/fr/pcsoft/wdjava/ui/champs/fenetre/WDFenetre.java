@@ -103,9 +103,9 @@ public class WDFenetre {
     public void setPositionFenetre(int p) { }
     public void setPositionInitiale(int x, int y) { }
     public void setQuid(long q) { }
-    public void setTailleInitiale(int l, int h) { }
-    public void setTailleMax(int l, int h) { }
-    public void setTailleMin(int l, int h) { }
+    public void setTailleInitiale(int largeur, int hauteur) { }
+    public void setTailleMax(int largeur, int hauteur) { }
+    public void setTailleMin(int largeur, int hauteur) { }
     public void setType(int t) { }
 
     /** The open window whose code (its class or a nested one) runs nearest on the stack, else the last one opened. */

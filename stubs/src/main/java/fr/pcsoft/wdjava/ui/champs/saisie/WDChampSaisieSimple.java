@@ -50,8 +50,8 @@ public class WDChampSaisieSimple extends WDChamp {
         if (valeur instanceof WDEntier4) e.setInputType(InputType.TYPE_CLASS_NUMBER);
         couleur(e, couleur);
         e.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence s, int a, int b, int d) { }
-            public void onTextChanged(CharSequence s, int a, int b, int d) { }
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
             public void afterTextChanged(Editable s) {
                 if (s.toString().equals(texte())) return;
                 valeur.setValeur(s.toString());
