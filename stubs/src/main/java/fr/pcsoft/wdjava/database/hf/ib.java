@@ -92,7 +92,7 @@ public class ib extends WDObjet {
     }
 
     /** The SQL of a query result, where a column under an alias finds its domain. */
-    protected String alias;
+    protected String sqlRequete;
 
     /** Column names and kinds of a result (dates, times and date-times by their domain). */
     protected void colonnes(ResultSetMetaData m, Connection c) throws SQLException {
@@ -106,7 +106,7 @@ public class ib extends WDObjet {
             cols[i] = m.getColumnLabel(i + 1);
             ncols[i] = WDAPIHF.norm(cols[i]);
             String d = dom.get(WDAPIHF.norm(m.getTableName(i + 1)) + "." + WDAPIHF.norm(m.getColumnName(i + 1)));
-            java.util.regex.Matcher a = alias == null ? null : java.util.regex.Pattern.compile("(?i)(\\w+)\\.(\\w+)\\s+AS\\s+" + java.util.regex.Pattern.quote(cols[i]) + "\\b").matcher(alias);
+            java.util.regex.Matcher a = sqlRequete == null ? null : java.util.regex.Pattern.compile("(?i)(\\w+)\\.(\\w+)\\s+AS\\s+" + java.util.regex.Pattern.quote(cols[i]) + "\\b").matcher(sqlRequete);
             if (d == null && a != null && a.find()) d = dom.get(WDAPIHF.norm(a.group(1)) + "." + WDAPIHF.norm(a.group(2)));
             if (d == null) d = dom.get("." + ncols[i]);
             kinds[i] = d != null ? d.charAt(0) : kind(m.getColumnType(i + 1));

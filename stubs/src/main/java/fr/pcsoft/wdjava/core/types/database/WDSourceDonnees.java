@@ -40,7 +40,7 @@ public class WDSourceDonnees extends ib {
                     if (params != null) for (int i = 0; i < params.size(); i++) ps.setObject(i + 1, params.get(i));
                     if (!ps.execute()) return null;
                     try (ResultSet r = ps.getResultSet()) {
-                        alias = sql;
+                        sqlRequete = sql;
                         colonnes(r.getMetaData(), c);
                         return lignes(r);
                     }
