@@ -646,13 +646,6 @@ class GWDCclaPlatType extends WDClasse {
 		{
 			
 			
-			// A zero id has no stored record, so nothing is deleted.
-			if( mWD_iIdPlatType.opEgal( 0))
-			{
-				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Le type commentaires '")).opPlus(mWD_sLibelle).opPlus("' n'existe pas"));
-				lResultat =  (WDObjet) new WDBooleen(false);
-				return lResultat;
-			}
 			if( mWD_iIdPlatType.opDiff( 0))
 			{
 				
@@ -668,6 +661,13 @@ class GWDCclaPlatType extends WDClasse {
 					
 					
 				}
+			}
+			else
+			{
+				// A zero id has no stored record, so nothing is deleted.
+				mWD_sMessErr.setValeur(((WDObjet) new WDChaineU("Le type commentaires '")).opPlus(mWD_sLibelle).opPlus("' n'existe pas"));
+				lResultat =  (WDObjet) new WDBooleen(false);
+				return lResultat;
 			}
 			
 			WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("plattype"), 0L, 262144L);
