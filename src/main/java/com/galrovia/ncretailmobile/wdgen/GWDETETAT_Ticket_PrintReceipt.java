@@ -1428,11 +1428,6 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 						}
 					}
 				}
-				// Moves the ticket record back to the note read at the top. The failure returns
-				// above skip this step; the finally below covers them.
-				if (vWD_iIdCmndNote.opDiff(0)) {
-					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdCmndNote);
-				}
 				return new WDBooleen(true);
 			}
 			catch (WDException e1) {
@@ -1441,7 +1436,7 @@ public class GWDETETAT_Ticket_PrintReceipt extends WDEtat
 				return new WDVoid("fWD_afficheInfoReglement");
 			}
 			finally {
-				// Every exit, including the early returns, puts the ticket record back on the note.
+				// Moves the ticket record back to the note read at the top, on every exit.
 				if (vWD_iIdCmndNote.opDiff(0)) {
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdCmndNote);
 				}

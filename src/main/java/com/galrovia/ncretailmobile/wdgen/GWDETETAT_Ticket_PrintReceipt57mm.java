@@ -1598,16 +1598,6 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 						}
 					}
 				}
-				// Si vWD_iIdTicketOrigin<>0 Alors on se repositionne sur le ticket de la note
-				if (vWD_iIdTicketOrigin.opDiff(0))
-				{
-					// Earlier, the ticket buffer was moved from the note to its original sale.
-					// This search puts it back on the note (its id is kept in
-					// vWD_iIdTicketOrigin), so code that reads ticket after this procedure sees
-					// the printed note again. The early returns skip this line; the finally below
-					// covers them.
-					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdTicketOrigin);
-				}
 			}
 			catch (WDException e)
 			{
@@ -1618,9 +1608,13 @@ public class GWDETETAT_Ticket_PrintReceipt57mm extends WDEtat
 			}
 			finally
 			{
-				// Every exit, including the early returns, puts the ticket buffer back on the note.
+				// Si vWD_iIdTicketOrigin<>0 Alors on se repositionne sur le ticket de la note
 				if (vWD_iIdTicketOrigin.opDiff(0))
 				{
+					// Earlier, the ticket buffer was moved from the note to its original sale.
+					// This search puts it back on the note (its id is kept in
+					// vWD_iIdTicketOrigin) on every exit, so code that reads ticket after this
+					// procedure sees the printed note again.
 					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"),WDAPIHF.getRubriqueSansCasseNiAccent("idticket"),vWD_iIdTicketOrigin);
 				}
 			}

@@ -1305,10 +1305,6 @@ mWD_FIN_DOCUMENT.mWD_LIB_TicketBas2.setValeur(mWD_FIN_DOCUMENT.mWD_LIB_TicketBas
 }
 }
 }
-// Restore the note that was current before reading its original ticket
-if(vWD_nIdTicket.opDiff(0)) {
-WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vWD_nIdTicket); //$NON-NLS-1$ //$NON-NLS-2$
-}
 return new WDBooleen(true);
 }
 catch(WDException exception)
@@ -1318,7 +1314,7 @@ return new WDVoid("fWD_afficheInfoReglement"); //$NON-NLS-1$
 }
 finally
 {
-// Every exit, including the early returns, puts the note back as the current ticket record.
+// Restore the note that was current before reading its original ticket, on every exit
 if(vWD_nIdTicket.opDiff(0)) {
 WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vWD_nIdTicket); //$NON-NLS-1$ //$NON-NLS-2$
 }

@@ -1219,11 +1219,6 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
                                 }
                             }
                         }
-                        // Puts the note back as the current ticket record so the rest of the
-                        // report reads the note, not its origin.
-                        if (vLP_idTicket.opDiff(0)) {
-                            WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vLP_idTicket);
-                        }
                         return new WDBooleen(true);
                     }
                     WDAPIDialogue.erreur("Erreur dans la requ\u00eate de s\u00e9lection du cr\u00e9dit client du ticket", new String[]{WDAPIHF.hErreurInfo().getString()});
@@ -1235,8 +1230,8 @@ public class GWDETETAT_Ticket_PrintReceiptMg12 extends WDEtat
                 WDAPIDialogue.erreur("Erreur dans la procedure Ticket_ImprTicket.AfficeInfoReglement : ", new String[]{WDAPIVM.exceptionInfo().getString()});
                 return new WDVoid("fWD_afficheInfoReglement");
             } finally {
-                // Every exit, including the error returns, puts the note back as the current
-                // ticket record.
+                // Puts the note back as the current ticket record on every exit, so the rest of
+                // the report reads the note, not its origin.
                 if (vLP_idTicket.opDiff(0)) {
                     WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("ticket"), WDAPIHF.getRubriqueSansCasseNiAccent("idticket"), vLP_idTicket);
                 }
