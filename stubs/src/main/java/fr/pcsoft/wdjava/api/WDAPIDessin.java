@@ -21,7 +21,7 @@ public class WDAPIDessin {
     private static final Paint PINCEAU = new Paint(Paint.ANTI_ALIAS_FLAG);
     public WDAPIDessin() { }
 
-    private static WDImage image(WDObjet o) { return o.checkType(WDImage.class); }
+    private static WDImage enImage(WDObjet o) { return o.checkType(WDImage.class); }
 
     public static WDObjet dChargeImage(WDObjet source, int options) {
         WDImage i = new WDImage();
@@ -31,7 +31,7 @@ public class WDAPIDessin {
 
     public static void dSauveImagePNG(WDObjet image, String chemin) {
         WDAPIFichier.debut();
-        Bitmap b = image(image).bitmap;
+        Bitmap b = enImage(image).bitmap;
         if (b == null) { WDAPIFichier.echec("Image invalide"); return; }
         try (FileOutputStream out = new FileOutputStream(WDAPIFichier.fichier(chemin))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -43,14 +43,14 @@ public class WDAPIDessin {
     /** Copies the source rectangle (x, y, width, height) onto the destination one, scaling it. */
     public static void dCopieImage(WDObjet source, WDObjet destination, int xSource, int ySource, int largeurSource, int hauteurSource,
                                    int xDestination, int yDestination, int largeurDestination, int hauteurDestination) {
-        Bitmap src = image(source).bitmap, dst = image(destination).bitmap;
+        Bitmap src = enImage(source).bitmap, dst = enImage(destination).bitmap;
         if (src != null && dst != null && largeurDestination > 0 && hauteurDestination > 0)
             new Canvas(dst).drawBitmap(src, new Rect(xSource, ySource, xSource + largeurSource, ySource + hauteurSource),
                     new Rect(xDestination, yDestination, xDestination + largeurDestination, yDestination + hauteurDestination), null);
     }
 
     public static void dDebutDessin(WDObjet image) {
-        Bitmap b = image(image).bitmap;
+        Bitmap b = enImage(image).bitmap;
         canvas = b == null ? null : new Canvas(b);
     }
 
@@ -63,7 +63,7 @@ public class WDAPIDessin {
     }
 
     public static void dRedimensionne(WDObjet image, int largeur, int hauteur, int mode) {
-        WDImage i = image(image);
+        WDImage i = enImage(image);
         if (i.bitmap != null && largeur > 0 && hauteur > 0) i.setBitmap(Bitmap.createScaledBitmap(i.bitmap, largeur, hauteur, true));
     }
 
