@@ -70,4 +70,9 @@ public abstract class DbTestBase {
     static int nb(WDObjet tableau) { return ((fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif) tableau).getNbElements(); }
 
     static void ok(WDObjet resultat, WDObjet message) { assertTrue(message.getString(), resultat.getBoolean()); }
+
+    /** Writes a parameter through the app's own settings procedure. */
+    static void param(String section, String cle, String valeur) {
+        GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU(section), new WDChaineU(cle), new WDChaineU(valeur));
+    }
 }

@@ -46,10 +46,6 @@ public class ReportTest extends DbTestBase {
         return texte;
     }
 
-    private static void param(String section, String cle, String valeur) {
-        GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(new WDChaineU(section), new WDChaineU(cle), new WDChaineU(valeur));
-    }
-
     private static void contient(String texte, String... attendus) {
         for (String a : attendus) assertTrue("« " + a + " » absent de :\n" + texte, texte.contains(a));
     }

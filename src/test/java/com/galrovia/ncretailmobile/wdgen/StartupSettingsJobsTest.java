@@ -43,7 +43,6 @@ public class StartupSettingsJobsTest extends DbTestBase {
     private static GWDPNcRetailMobile projet() { return GWDPNcRetailMobile.getInstance(); }
     private static WDChaineU chaine(String x) { return new WDChaineU(x); }
     private static WDEntier4 entier(int x) { return new WDEntier4(x); }
-    private static void param(String sec, String cle, String val) { GWDCPPrcd_NcRetailMobile.fWD_param_Ecriture(chaine(sec), chaine(cle), chaine(val)); }
     private static GWDCclaLicenseControl licence() { return projet().vWD_goSecurite.checkType(GWDCclaLicenseControl.class); }
 
     /** The system starts the activity a window asked for. */
