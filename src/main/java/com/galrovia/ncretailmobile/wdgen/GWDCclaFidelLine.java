@@ -1150,6 +1150,7 @@ class GWDCclaFidelLine extends WDClasse
 						{
 							// Each child of FIDELTRANCHES is handed to a fresh tranche as its own
 							// XML string. The first tranche that fails aborts the whole load.
+							WDObjet noTranche = new WDEntier4();
 							if (WDAPIXmlClassic.xmlFils(chaine.getString()).getBoolean())
 							{
 								while (!WDAPIXmlClassic.xmlEnDehors(chaine.getString()).getBoolean())
@@ -1159,17 +1160,20 @@ class GWDCclaFidelLine extends WDClasse
 									{
 										if (this.mWD_iIdFamille.opDiff(0))
 										{
-											// The tranche is keyed on the line's own codes, not
-											// the tranche's: fidel code, a tab, then "FA" plus the
-											// family id when it is non-zero, else "AR" plus the
-											// article id. For example, fidel code "C1" with family
-											// 12 gives "C1\tFA12". The family wins whenever both
-											// ids are set.
-											this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("FA").opPlus(this.mWD_iIdFamille)).setValeur(cclaFidelTranche);
+											// The tranche is keyed on the line's own codes, then
+											// its number in the document: fidel code, a tab, "FA"
+											// plus the family id when it is non-zero, else "AR"
+											// plus the article id, a tab and the number. For
+											// example, the first tranche of fidel code "C1" with
+											// family 12 gives "C1\tFA12\t1". The family wins
+											// whenever both ids are set.
+											noTranche.opInc();
+											this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("FA").opPlus(this.mWD_iIdFamille).opPlus("\t").opPlus(noTranche)).setValeur(cclaFidelTranche);
 										}
 										else
 										{
-											this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("AR").opPlus(this.mWD_iIdArticle)).setValeur(cclaFidelTranche);
+											noTranche.opInc();
+											this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("AR").opPlus(this.mWD_iIdArticle).opPlus("\t").opPlus(noTranche)).setValeur(cclaFidelTranche);
 										}
 									}
 									else
@@ -1226,6 +1230,7 @@ class GWDCclaFidelLine extends WDClasse
 			WDObjet p_recTrt = WDVarNonAllouee.ref;
 			WDObjet rec = WDVarNonAllouee.ref;
 			WDObjet sd = new WDSourceDonnees();
+			WDObjet indice = new WDEntier4();
 			try
 			{
 				WDObjet cclaFidelTranche = new WDInstance(new GWDCclaFidelTranche());
@@ -1242,16 +1247,17 @@ class GWDCclaFidelLine extends WDClasse
 					{
 						if (cclaFidelTranche.checkType(GWDCclaFidelTranche.class).fWD_find_FromRq(sd).getBoolean())
 						{
+							indice.opInc();
 							if (this.mWD_iIdFamille.opDiff(0))
 							{
 								// Same key rule as in Set_Xml: fidel code, tab, then "FA" plus the
 								// family id when it is non-zero, otherwise "AR" plus the article
-								// id. The key depends only on this line's fields.
-								this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("FA").opPlus(this.mWD_iIdFamille)).setValeur(cclaFidelTranche);
+								// id, then a tab and the tranche's number in the query's order.
+								this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("FA").opPlus(this.mWD_iIdFamille).opPlus("\t").opPlus(indice)).setValeur(cclaFidelTranche);
 							}
 							else
 							{
-								this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("AR").opPlus(this.mWD_iIdArticle)).setValeur(cclaFidelTranche);
+								this.mWD_tFidelTranche.get(this.mWD_sFidelCode.opPlus("\t").opPlus("AR").opPlus(this.mWD_iIdArticle).opPlus("\t").opPlus(indice)).setValeur(cclaFidelTranche);
 							}
 						}
 						else
@@ -1317,6 +1323,7 @@ class GWDCclaFidelLine extends WDClasse
 			WDObjet rec = WDVarNonAllouee.ref;
 			WDObjet sd = new WDSourceDonnees();
 			WDObjet supprimer = new WDBooleen();
+			WDObjet indice = new WDEntier4();
 			p_bToutSupprimer = WDParametre.traiterParametre(p_bToutSupprimer, 1, false, 1);
 			try
 			{
@@ -1335,19 +1342,21 @@ class GWDCclaFidelLine extends WDClasse
 						{
 							// Deletion rule per stored tranche: with p_bToutSupprimer everything
 							// goes. Otherwise the tranche is kept only if the array entry read
-							// under this line's key (the one UpdateObjectLinked and Set_Xml store
-							// it under) carries the same iIdFidelLg as the tranche found in the file.
+							// under this line's key and the tranche's number in the query's order
+							// (the key UpdateObjectLinked stores it under) carries the same
+							// iIdFidelLg as the tranche found in the file.
+							indice.opInc();
 							if (p_bToutSupprimer.getBoolean())
 							{
 								supprimer.setValeur(true);
 							}
-							else if (this.mWD_tFidelTranche.get(cle).isNull())
+							else if (this.mWD_tFidelTranche.get(cle.opPlus("\t").opPlus(indice)).isNull())
 							{
 								supprimer.setValeur(true);
 							}
 							else
 							{
-								if (this.mWD_tFidelTranche.get(cle).checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg.opEgal(cclaFidelTranche.checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg))
+								if (this.mWD_tFidelTranche.get(cle.opPlus("\t").opPlus(indice)).checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg.opEgal(cclaFidelTranche.checkType(GWDCclaFidelTranche.class).mWD_iIdFidelLg))
 								{
 									supprimer.setValeur(false);
 								}

@@ -93,6 +93,29 @@ public class LoyaltyPaymentJobsTest extends DbTestBase {
         assertEquals(4, sql("SELECT VALUETRANCHE FROM FIDELTRANCHE WHERE IDFIDELLG=" + l.mWD_iIdFidelLg.getInt()));
     }
 
+    @Test public void lineKeepsEachBracketThroughLoadSaveAndXml() {
+        GWDCclaFidel f = operation("F1D");
+        GWDCclaFidelLine l = f.mWD_tFidelLine.get(0).checkType(GWDCclaFidelLine.class);
+        for (int borne : new int[] {50, 100}) {
+            GWDCclaFidelTranche t = new GWDCclaFidelTranche();
+            t.mWD_iFl_ValeurType.setValeur(1);
+            t.mWD_mFl_AppliMtMin.setValeur(borne - 50);
+            t.mWD_mFl_AppliMtMax.setValeur(borne);
+            t.mWD_mFl_ValeurMt.setValeur(3);
+            l.mWD_tFidelTranche.get(borne).setValeur(new WDInstance(t));
+        }
+        ok(l.fWD_updateFile(), l.fWD_get_sMessageErreur());
+        GWDCclaFidelLine m = new GWDCclaFidelLine();
+        ok(m.fWD_find(l.mWD_iIdFidelLg), m.fWD_get_sMessageErreur());
+        assertEquals(2, nb(m.mWD_tFidelTranche));
+        premier(m.mWD_tFidelTranche).checkType(GWDCclaFidelTranche.class).mWD_mFl_ValeurMt.setValeur(4);
+        ok(m.fWD_updateFile(), m.fWD_get_sMessageErreur());
+        assertEquals(7, sql("SELECT SUM(VALUETRANCHE) FROM FIDELTRANCHE WHERE IDFIDELLG=" + l.mWD_iIdFidelLg.getInt()));
+        GWDCclaFidelLine n = new GWDCclaFidelLine();
+        ok(n.fWD_set_Xml(m.fWD_get_Xml()), n.fWD_get_sMessageErreur());
+        assertEquals(2, nb(n.mWD_tFidelTranche));
+    }
+
     static WDObjet premier(WDObjet tableau) { return ((fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif) tableau).entrees().get(0).getValue(); }
 
     @Test public void deleteRefusedOnceVouchersExistAndDuplicateCodeRefused() {
